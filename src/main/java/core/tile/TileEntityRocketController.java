@@ -1,0 +1,417 @@
+package core.tile;
+
+import core.SpaceAgeMod;
+import core.inventory.ContainerRocketController;
+import core.world.WorldProviderPlanet;
+import core.world.WorldProviderSpace;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.ItemStackHelper;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.play.server.SPacketUpdateTileEntity;
+import net.minecraft.tileentity.TileEntityLockable;
+import net.minecraft.util.NonNullList;
+
+public class TileEntityRocketController extends TileEntityLockable implements IInventory
+{
+    private NonNullList<ItemStack> inventory = NonNullList.func_191197_a(2, ItemStack.field_190927_a);
+    private String customName;
+    
+    public int destDim = -1;
+    public int prevDim = -1;
+    public boolean isPowered;
+    
+    public TileEntityRocketController()
+    {
+        this.inventory = NonNullList.<ItemStack>func_191197_a(this.func_70302_i_(), ItemStack.field_190927_a);
+    }
+
+	public String getCustomName() 
+    {
+        return customName;
+    }
+
+    public void setCustomName(String customName) 
+    {
+        this.customName = customName;
+    }
+    
+    /**
+     * Reads a tile entity from NBT.
+     */
+    public void func_145839_a(NBTTagCompound nbt)
+    {
+        super.func_145839_a(nbt);
+        if (nbt.func_150297_b("CustomName", 8))
+        {
+            this.customName = nbt.func_74779_i("CustomName");
+        }
+        if (nbt.func_74764_b("Powered"))
+        {
+        	this.isPowered = nbt.func_74767_n("Powered");
+        }
+        if (nbt.func_74764_b("DestDim"))
+        {
+        	this.destDim = nbt.func_74762_e("DestDim");
+        	this.prevDim = nbt.func_74762_e("PrevDim");
+        }
+        
+        this.inventory = NonNullList.<ItemStack>func_191197_a(this.func_70302_i_(), ItemStack.field_190927_a);
+        ItemStackHelper.func_191283_b(nbt, this.inventory);
+    }
+	
+    /**
+     * Writes a tile entity to NBT.
+     */
+    public NBTTagCompound func_189515_b(NBTTagCompound nbt)
+    {
+        super.func_189515_b(nbt);
+        NBTTagList nbttaglist = new NBTTagList();
+
+        if (this.func_145818_k_())
+        {
+            nbt.func_74778_a("CustomName", this.getCustomName());
+        }
+        
+        nbt.func_74757_a("Powered", this.isPowered);
+    	 if (!nbt.func_74764_b("DestDim"))
+    	 {
+    		 nbt.func_74768_a("DestDim", -1);
+    		 nbt.func_74768_a("PrevDim", -1);
+    	 }
+    	 else {
+    		 nbt.func_74768_a("DestDim", this.destDim);
+    		 nbt.func_74768_a("PrevDim", this.prevDim);
+    	 }
+        ItemStackHelper.func_191282_a(nbt, this.inventory);
+        return nbt;
+    }
+    
+    public void func_70296_d() 
+    {
+        super.func_70296_d();
+    }
+    
+    @Override
+    public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity packet)
+    {
+        NBTTagCompound tagCom = packet.func_148857_g();
+        this.func_145839_a(tagCom);
+    }
+    
+    public void buttonPress(int buttonID)
+    {
+    	if (buttonID == 1)
+    	{
+    		if(this.field_145850_b.field_73011_w instanceof WorldProviderPlanet)
+    		{
+	    		this.destDim = this.field_145850_b.field_73011_w.getDimension()+1;
+
+    		}
+    		else
+    		{
+    			this.destDim = SpaceAgeMod.earthOrbitDimID;
+    		}
+	        NBTTagCompound NBTTag = new NBTTagCompound();
+	        this.func_189515_b(NBTTag);
+	        NBTTag.func_74768_a("DestDim", this.destDim);
+	        this.func_145839_a(NBTTag);
+    	}
+    	
+    	if (buttonID == 2)
+    	{
+    		if(this.field_145850_b.field_73011_w instanceof WorldProviderSpace)
+    		{
+	    		this.destDim = this.field_145850_b.field_73011_w.getDimension()-1;
+	    		if(this.field_145850_b.field_73011_w.getDimension() == SpaceAgeMod.earthOrbitDimID)
+	    		{
+	    			this.destDim = 0;
+	    		}
+    		}
+	        NBTTagCompound NBTTag = new NBTTagCompound();
+	        this.func_189515_b(NBTTag);
+	        NBTTag.func_74768_a("DestDim", this.destDim);
+	        this.func_145839_a(NBTTag);
+    	}
+    	
+    	if (buttonID == 3)
+    	{
+    		if(this.field_145850_b.field_73011_w instanceof WorldProviderSpace)
+    		{
+    			ItemStack stack = this.func_70301_a(1);
+	            if (stack != null && stack.func_77973_b() == SpaceAgeMod.travel_card)
+	            {
+	            	if (stack.func_77978_p() != null)
+	                {
+	            		if(this.field_145850_b.field_73011_w instanceof WorldProviderSpace)
+		            	{
+	            			this.destDim = stack.func_77978_p().func_74762_e("targetDimension");
+		            	}
+	                }
+	            }
+    		}
+	        NBTTagCompound NBTTag = new NBTTagCompound();
+	        this.func_189515_b(NBTTag);
+	        NBTTag.func_74768_a("DestDim", this.destDim);
+	        this.func_145839_a(NBTTag);
+    	}
+    	this.field_145850_b.func_175654_a(this.field_174879_c, this.field_145850_b.func_180495_p(this.func_174877_v()).func_177230_c(), 1, 1);
+	}
+    
+    public void redstoneTrigger()
+    {
+    	if(this.field_145850_b.field_73011_w instanceof WorldProviderSpace)
+    	{
+    		ItemStack stack = this.func_70301_a(1);
+            if (stack != null && stack.func_77973_b() == SpaceAgeMod.travel_card)
+            {
+            	if (stack.func_77978_p() != null)
+                {
+            		if(this.field_145850_b.field_73011_w instanceof WorldProviderSpace)
+	            	{
+            			this.destDim = stack.func_77978_p().func_74762_e("targetDimension");
+	            	}
+                }
+            	else
+            	{
+            		this.destDim = this.field_145850_b.field_73011_w.getDimension()-1;
+    	    		if(this.field_145850_b.field_73011_w.getDimension() == SpaceAgeMod.earthOrbitDimID)
+    	    		{
+    	    			this.destDim = 0;
+    	    		}
+            	}
+            }
+            else
+        	{
+        		this.destDim = this.field_145850_b.field_73011_w.getDimension()-1;
+	    		if(this.field_145850_b.field_73011_w.getDimension() == SpaceAgeMod.earthOrbitDimID)
+	    		{
+	    			this.destDim = 0;
+	    		}
+        	}
+	        NBTTagCompound NBTTag = new NBTTagCompound();
+	        this.func_189515_b(NBTTag);
+	        NBTTag.func_74768_a("DestDim", this.destDim);
+	        this.func_145839_a(NBTTag);
+    	}
+    	else
+    	{
+    		if(this.field_145850_b.field_73011_w instanceof WorldProviderPlanet)
+    		{
+	    		this.destDim = this.field_145850_b.field_73011_w.getDimension()+1;
+
+    		}
+    		else
+    		{
+    			this.destDim = SpaceAgeMod.earthOrbitDimID;
+    		}
+	        NBTTagCompound NBTTag = new NBTTagCompound();
+	        this.func_189515_b(NBTTag);
+	        NBTTag.func_74768_a("DestDim", this.destDim);
+	        this.func_145839_a(NBTTag);
+    	}
+    	this.field_145850_b.func_175654_a(this.field_174879_c, this.field_145850_b.func_180495_p(this.func_174877_v()).func_177230_c(), 1, 1);
+    }
+    
+    public static double getDistance(float x1, float y1, float z1, float x2, float y2, float z2)
+    {
+    	float dx = x1 - x2;
+        float dy = y1 - y2;
+        float dz = z1 - z2;
+
+        return Math.sqrt(dx*dx + dy*dy + dz*dz);
+    }
+
+    /**
+     * Get the name of this object. For players this returns their username
+     */
+	@Override
+	public String func_70005_c_() 
+	{
+		 return this.func_145818_k_() ? this.customName : "Rocket Controller";
+	}
+
+    /**
+     * Returns true if this thing is named
+     */
+	@Override
+	public boolean func_145818_k_() 
+	{
+		return customName != null && !customName.equals("");
+	}
+	
+    /**
+     * Returns the number of slots in the inventory.
+     */
+	@Override
+	public int func_70302_i_() 
+	{
+		return 3;
+	}
+	
+    public String func_174875_k()
+    {
+        return "space:guiRocketController";
+    }
+    
+    /**
+     * Returns if the inventory is empty
+     */
+	@Override
+	public boolean func_191420_l() 
+	{
+		for (ItemStack itemstack : this.inventory)
+        {
+            if (!itemstack.func_190926_b())
+            {
+                return false;
+            }
+        }
+
+        return true;
+	}
+
+	/**
+     * Returns the stack in the given slot.
+     */
+	@Override
+	public ItemStack func_70301_a(int index) 
+	{
+		return this.inventory.get(index);
+	}
+	
+    /**
+     * Removes up to a specified number of items from an inventory slot and returns them in a new stack.
+     */
+	@Override
+	public ItemStack func_70298_a(int index, int count) 
+	{
+		ItemStack itemstack = ItemStackHelper.func_188382_a(this.inventory, index, count);
+
+        if (!itemstack.func_190926_b())
+        {
+            this.func_70296_d();
+        }
+
+        return itemstack;
+	}
+
+    /**
+     * Removes a stack from the given slot and returns it.
+     */
+	@Override
+	public ItemStack func_70304_b(int index) 
+	{
+            return ItemStackHelper.func_188383_a(this.inventory, index);
+	}
+
+    /**
+     * Sets the given item stack to the specified slot in the inventory (can be crafting or armor sections).
+     */
+	@Override
+	public void func_70299_a(int index, @Nullable ItemStack stack) 
+	{
+		this.inventory.set(index, stack);
+
+        if (stack.func_190916_E() > this.func_70297_j_())
+        {
+            stack.func_190920_e(this.func_70297_j_());
+        }
+
+        this.func_70296_d();
+	}
+	
+    /**
+     * Returns the maximum stack size for a inventory slot.
+     */
+	@Override
+	public int func_70297_j_() 
+	{
+		return 64;
+	}
+	
+    /**
+     * Returns true if the player is still close enough to this tile entity to use it.
+     */
+	@Override
+	public boolean func_70300_a(EntityPlayer player) 
+	{
+		return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false : player.func_70092_e((double)this.field_174879_c.func_177958_n() + 0.5D, (double)this.field_174879_c.func_177956_o() + 0.5D, (double)this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+	}
+	
+    /**
+     * Returns true if the given item may be placed in the given slot.
+     */
+	@Override
+	public boolean func_94041_b(int index, ItemStack stack) 
+	{
+		return true;
+	}
+
+    /**
+     * Get the field value
+     */
+	@Override
+	public int func_174887_a_(int id) 
+	{
+		return 0;
+	}
+	
+    /**
+     * Set the field with a value
+     */
+	@Override
+	public void func_174885_b(int id, int value) 
+	{
+		
+	}
+	
+    /**
+     * Get the number of fields
+     */
+	@Override
+	public int func_174890_g() 
+	{
+		return 0;
+	}
+	
+    /**
+     * Clear the inventory
+     */
+	@Override
+	public void func_174888_l() 
+	{
+		this.inventory.clear();
+	}
+	
+    /**
+     * Open the inventory. Called when opening the GUI
+     */
+	@Override
+	public void func_174889_b(EntityPlayer player) 
+	{
+		
+	}
+	
+    /**
+     * Close the inventory. Called when closing the GUI
+     */
+	@Override
+	public void func_174886_c(EntityPlayer player) 
+	{
+		
+	}
+	
+    public Container func_174876_a(InventoryPlayer playerInventory, EntityPlayer playerIn)
+    {
+        return new ContainerRocketController(playerInventory, this);
+    }
+}
