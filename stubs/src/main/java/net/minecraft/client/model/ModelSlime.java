@@ -1,0 +1,5 @@
+// Stand-in for the host class net.minecraft.client.model.ModelSlime (Minecraft/Forge), written from its callers.
+package net.minecraft.client.model;
+
+public class ModelSlime {
+}

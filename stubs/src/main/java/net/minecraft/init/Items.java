@@ -1,0 +1,5 @@
+// Stand-in for the host class net.minecraft.init.Items (Minecraft/Forge), written from its callers.
+package net.minecraft.init;
+
+public class Items {
+}

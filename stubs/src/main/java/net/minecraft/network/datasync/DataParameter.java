@@ -1,0 +1,5 @@
+// Stand-in for the host class net.minecraft.network.datasync.DataParameter (Minecraft/Forge), written from its callers.
+package net.minecraft.network.datasync;
+
+public class DataParameter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host class net.minecraft.world.gen.structure.template.Template (Minecraft/Forge), written from its callers.
+package net.minecraft.world.gen.structure.template;
+
+public class Template {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host class net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler (Minecraft/Forge), written from its callers.
+package net.minecraftforge.fml.common.network.simpleimpl;
+
+public interface IMessageHandler {
+}
