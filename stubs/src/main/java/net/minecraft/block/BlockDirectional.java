@@ -1,5 +1,13 @@
 // Stand-in for the host class net.minecraft.block.BlockDirectional (Minecraft/Forge), written from its callers.
 package net.minecraft.block;
 
-public class BlockDirectional {
+import net.minecraft.block.material.Material;
+import net.minecraft.block.properties.PropertyDirection;
+
+public abstract class BlockDirectional extends Block {
+	public static final PropertyDirection field_176387_N = PropertyDirection.func_177714_a("facing");
+
+	protected BlockDirectional(Material material) {
+		super(material);
+	}
 }

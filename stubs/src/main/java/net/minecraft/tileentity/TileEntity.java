@@ -1,5 +1,121 @@
 // Stand-in for the host class net.minecraft.tileentity.TileEntity (Minecraft/Forge), written from its callers.
 package net.minecraft.tileentity;
 
-public class TileEntity {
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.play.server.SPacketUpdateTileEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public abstract class TileEntity {
+	private static final Map<String, Class<? extends TileEntity>> BY_ID = new HashMap<String, Class<? extends TileEntity>>();
+	private static final Map<Class<? extends TileEntity>, String> ID_BY_CLASS = new HashMap<Class<? extends TileEntity>, String>();
+
+	protected World field_145850_b;
+	protected BlockPos field_174879_c = BlockPos.field_177992_a;
+	protected boolean field_145846_f;
+
+	/** Registers a tile entity class under its save id (GameRegistry.registerTileEntity). */
+	public static void register(String id, Class<? extends TileEntity> clazz) {
+		BY_ID.put(id, clazz);
+		ID_BY_CLASS.put(clazz, id);
+	}
+
+	/** A new tile entity of the class saved under "id", loaded from the compound; null when unknown. */
+	public static TileEntity create(World world, NBTTagCompound nbt) {
+		Class<? extends TileEntity> clazz = BY_ID.get(nbt.func_74779_i("id"));
+		if (clazz == null) {
+			return null;
+		}
+		try {
+			TileEntity te = clazz.newInstance();
+			te.func_145834_a(world);
+			te.func_145839_a(nbt);
+			return te;
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException("Cannot create tile entity " + clazz, e);
+		}
+	}
+
+	public World func_145831_w() {
+		return this.field_145850_b;
+	}
+
+	public void func_145834_a(World world) {
+		this.field_145850_b = world;
+	}
+
+	public boolean func_145830_o() {
+		return this.field_145850_b != null;
+	}
+
+	public BlockPos func_174877_v() {
+		return this.field_174879_c;
+	}
+
+	public void func_174878_a(BlockPos pos) {
+		this.field_174879_c = pos.func_185334_h();
+	}
+
+	public void func_145839_a(NBTTagCompound nbt) {
+		this.field_174879_c = new BlockPos(nbt.func_74762_e("x"), nbt.func_74762_e("y"), nbt.func_74762_e("z"));
+	}
+
+	public NBTTagCompound func_189515_b(NBTTagCompound nbt) {
+		String id = ID_BY_CLASS.get(this.getClass());
+		if (id != null) {
+			nbt.func_74778_a("id", id);
+		}
+		nbt.func_74768_a("x", this.field_174879_c.func_177958_n());
+		nbt.func_74768_a("y", this.field_174879_c.func_177956_o());
+		nbt.func_74768_a("z", this.field_174879_c.func_177952_p());
+		return nbt;
+	}
+
+	public void func_70296_d() {
+	}
+
+	public Block func_145838_q() {
+		return this.field_145850_b == null ? null : this.field_145850_b.func_180495_p(this.field_174879_c).func_177230_c();
+	}
+
+	public int func_145832_p() {
+		if (this.field_145850_b == null) {
+			return 0;
+		}
+		IBlockState state = this.field_145850_b.func_180495_p(this.field_174879_c);
+		return state.func_177230_c().func_176201_c(state);
+	}
+
+	public boolean func_145842_c(int id, int type) {
+		return false;
+	}
+
+	public boolean func_145837_r() {
+		return this.field_145846_f;
+	}
+
+	public void func_145843_s() {
+		this.field_145846_f = true;
+	}
+
+	public void func_145829_t() {
+		this.field_145846_f = false;
+	}
+
+	public SPacketUpdateTileEntity func_189518_D_() {
+		return null;
+	}
+
+	public NBTTagCompound func_189517_E_() {
+		return this.func_189515_b(new NBTTagCompound());
+	}
+
+	public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity packet) {
+	}
 }

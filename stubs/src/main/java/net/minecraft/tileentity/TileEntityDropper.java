@@ -1,5 +1,23 @@
 // Stand-in for the host class net.minecraft.tileentity.TileEntityDropper (Minecraft/Forge), written from its callers.
 package net.minecraft.tileentity;
 
-public class TileEntityDropper {
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.NonNullList;
+
+public class TileEntityDropper extends TileEntityLockableLoot {
+	private final NonNullList<ItemStack> items = NonNullList.func_191197_a(9, ItemStack.field_190927_a);
+
+	public TileEntityDropper() {
+		super("container.dropper");
+	}
+
+	@Override
+	protected NonNullList<ItemStack> func_190576_q() {
+		return this.items;
+	}
+
+	@Override
+	public String func_174875_k() {
+		return "minecraft:dropper";
+	}
 }

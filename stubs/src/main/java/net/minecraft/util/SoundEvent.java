@@ -2,4 +2,18 @@
 package net.minecraft.util;
 
 public class SoundEvent {
+	private final ResourceLocation soundName;
+
+	public SoundEvent(ResourceLocation soundName) {
+		this.soundName = soundName;
+	}
+
+	public ResourceLocation func_187503_a() {
+		return this.soundName;
+	}
+
+	/** host-internal: a sound event by plain name */
+	public static SoundEvent named(String name) {
+		return new SoundEvent(new ResourceLocation(name));
+	}
 }

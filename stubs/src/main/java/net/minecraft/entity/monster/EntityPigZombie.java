@@ -1,5 +1,10 @@
 // Stand-in for the host class net.minecraft.entity.monster.EntityPigZombie (Minecraft/Forge), written from its callers.
 package net.minecraft.entity.monster;
 
-public class EntityPigZombie {
+import net.minecraft.world.World;
+
+public class EntityPigZombie extends EntityZombie {
+	public EntityPigZombie(World world) {
+		super(world);
+	}
 }

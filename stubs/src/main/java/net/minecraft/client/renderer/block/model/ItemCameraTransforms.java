@@ -2,4 +2,7 @@
 package net.minecraft.client.renderer.block.model;
 
 public class ItemCameraTransforms {
+	public enum TransformType {
+		NONE
+	}
 }
