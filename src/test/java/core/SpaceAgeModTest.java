@@ -18,6 +18,7 @@ import core.inventory.ContainerRocketController;
 import core.inventory.ContainerTelescope;
 import core.network.PacketRocketController;
 import core.network.PacketTelescope;
+import core.tile.TileEntityAirTankFiller;
 import core.tile.TileEntityFuelTank;
 import core.tile.TileEntityRocketController;
 import core.tile.TileEntityTelescope;
@@ -50,7 +51,9 @@ import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldProvider;
@@ -125,6 +128,17 @@ public class SpaceAgeModTest {
 		assertTrue(world.func_175625_s(tank) instanceof TileEntityFuelTank);
 		assertTrue(world.func_175625_s(controller) instanceof TileEntityRocketController);
 		assertTrue(world.func_175625_s(telescope) instanceof TileEntityTelescope);
+
+		// Each tile class is registered under its save id, so saved tiles load again.
+		Object[][] ids = {{TileEntityRocketController.class, "spaceage:rocket_controller"}, {TileEntityTelescope.class, "spaceage:telescope"},
+				{TileEntityFuelTank.class, "spaceage:fuel_tank"}, {TileEntityAirTankFiller.class, "spaceage:air_tank_filler"}};
+		for (Object[] entry : ids) {
+			NBTTagCompound nbt = new NBTTagCompound();
+			nbt.func_74778_a("id", (String) entry[1]);
+			TileEntity tile = TileEntity.create(world, nbt);
+			assertNotNull((String) entry[1], tile);
+			assertSame(entry[0], tile.getClass());
+		}
 	}
 
 	@Test

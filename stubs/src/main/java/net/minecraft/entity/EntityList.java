@@ -29,6 +29,15 @@ public class EntityList {
 		return BY_CLASS.get(entity.getClass());
 	}
 
+	/** getEntityNameList: the names of all registered entity classes. */
+	public static java.util.Set<net.minecraft.util.ResourceLocation> func_180124_b() {
+		java.util.Set<net.minecraft.util.ResourceLocation> names = new java.util.HashSet<net.minecraft.util.ResourceLocation>();
+		for (String name : BY_NAME.keySet()) {
+			names.add(new net.minecraft.util.ResourceLocation(name));
+		}
+		return names;
+	}
+
 	/** Makes an entity of the class through its (World) constructor; null when that fails. */
 	public static Entity func_191304_a(Class<? extends Entity> clazz, World world) {
 		if (clazz == null) {

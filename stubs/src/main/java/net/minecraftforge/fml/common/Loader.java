@@ -8,6 +8,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URI;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.LinkedHashSet;
@@ -47,7 +49,7 @@ public class Loader {
 		if (loader == null) {
 			loader = Loader.class.getClassLoader();
 		}
-		for (String name : findClassNames()) {
+		for (String name : findClassNames(loader)) {
 			Class<?> type;
 			try {
 				type = Class.forName(name, false, loader);
@@ -116,11 +118,18 @@ public class Loader {
 	}
 
 	/** Names of the classes in the directories and jars of the class path (also those a jar manifest lists). */
-	private static List<String> findClassNames() {
+	private static List<String> findClassNames(ClassLoader loader) {
 		Set<File> entries = new LinkedHashSet<File>();
 		for (String path : System.getProperty("java.class.path", "").split(File.pathSeparator)) {
 			if (!path.isEmpty()) {
 				addEntry(new File(path), entries);
+			}
+		}
+		if (loader instanceof URLClassLoader) {
+			for (URL url : ((URLClassLoader) loader).getURLs()) {
+				if ("file".equals(url.getProtocol())) {
+					addEntry(new File(url.getPath()), entries);
+				}
 			}
 		}
 		List<String> names = new ArrayList<String>();

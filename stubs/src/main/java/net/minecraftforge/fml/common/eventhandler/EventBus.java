@@ -51,6 +51,16 @@ public class EventBus {
 		return event.isCanceled();
 	}
 
+	/** Host-internal check: whether an object of this class has listeners on the bus. */
+	public boolean isRegistered(Class<?> type) {
+		for (Listener listener : this.listeners) {
+			if (listener.target != null && listener.target.getClass() == type) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	private static class Listener {
 		final Object target;
 		final Method method;
