@@ -24,9 +24,7 @@ public class Biome
 	private final float baseHeight;
 	private final float heightVariation;
 	private final float temperature;
-	private final float rainfall;
 	private final boolean enableSnow;
-	private final boolean enableRain;
 	private ResourceLocation registryName;
 	private int id = -1;
 
@@ -44,9 +42,7 @@ public class Biome
 		this.baseHeight = properties.baseHeight;
 		this.heightVariation = properties.heightVariation;
 		this.temperature = properties.temperature;
-		this.rainfall = properties.rainfall;
 		this.enableSnow = properties.enableSnow;
-		this.enableRain = properties.enableRain;
 		this.field_76760_I = this.func_76729_a();
 	}
 
@@ -112,19 +108,9 @@ public class Biome
 		return this.temperature;
 	}
 
-	public float func_76727_i()
-	{
-		return this.rainfall;
-	}
-
 	public boolean func_150559_j()
 	{
 		return this.enableSnow;
-	}
-
-	public boolean func_76738_d()
-	{
-		return this.enableRain;
 	}
 
 	public Biome setRegistryName(String name)
@@ -144,9 +130,7 @@ public class Biome
 		private float baseHeight = 0.1F;
 		private float heightVariation = 0.2F;
 		private float temperature = 0.5F;
-		private float rainfall = 0.5F;
 		private boolean enableSnow;
-		private boolean enableRain = true;
 
 		public BiomeProperties(String name)
 		{
@@ -168,18 +152,6 @@ public class Biome
 		public Biome.BiomeProperties func_185410_a(float temperature)
 		{
 			this.temperature = temperature;
-			return this;
-		}
-
-		public Biome.BiomeProperties func_185395_b(float rainfall)
-		{
-			this.rainfall = rainfall;
-			return this;
-		}
-
-		public Biome.BiomeProperties func_185411_b()
-		{
-			this.enableRain = false;
 			return this;
 		}
 
