@@ -206,7 +206,8 @@ public class BiomeDecoratorMoon extends BiomeDecorator
                 			}
                 		}	
                 	// The nest column starts at y k, the mycelium block itself, and runs up
-                	// maxNest blocks.
+                	// maxNest blocks; drawLine places nothing for a single block, so that one is set here.
+                	world.func_175656_a(new BlockPos(i, k, j), SpaceAgeMod.block_lunalight_bug_nest.func_176223_P());
                 	SpaceAgeModStructureAPI.drawLine(world, SpaceAgeMod.block_lunalight_bug_nest, i, k, j, i, k + maxNest - 1, j);
                 	}
         		}

@@ -15,7 +15,7 @@ import net.minecraft.world.World;
 
 /**
  * Stand-in: a single-cell door. Wooden ones open by hand, iron ones only by redstone power at the
- * cell. BlockTrapDoor.func_176205_b (passable) tells whether it is open.
+ * cell. Like the host's, BlockTrapDoor.func_176205_b (passable) is true while it is closed.
  */
 public class BlockTrapDoor extends Block {
 	public static final PropertyDirection field_176284_a = PropertyDirection.func_177712_a("facing", EnumFacing.Plane.HORIZONTAL);
@@ -37,7 +37,7 @@ public class BlockTrapDoor extends Block {
 	}
 
 	public boolean func_176205_b(IBlockAccess world, BlockPos pos) {
-		return world.func_180495_p(pos).func_177229_b(field_176283_b);
+		return !world.func_180495_p(pos).func_177229_b(field_176283_b);
 	}
 
 	@Override

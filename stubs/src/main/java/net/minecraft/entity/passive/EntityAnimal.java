@@ -23,6 +23,11 @@ public abstract class EntityAnimal extends EntityAgeable {
 		super(world);
 	}
 
+	/** Animals are kept when no player is near. */
+	protected boolean func_70692_ba() {
+		return false;
+	}
+
 	public boolean func_70877_b(ItemStack stack) {
 		return false;
 	}

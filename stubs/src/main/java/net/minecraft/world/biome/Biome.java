@@ -14,11 +14,13 @@ import net.minecraft.world.World;
 
 /**
  * A biome: its properties, surface blocks, decorator and spawn lists. Every biome gets a number id
- * the first time one is asked for; the id maps back to the biome through func_150568_d.
+ * the first time one is asked for; the id maps back to the biome through func_150568_d. Ids below
+ * FIRST_ID belong to the host's own biomes (7 is its river), which the stand-in does not hold.
  */
 public class Biome
 {
 	private static final List<Biome> BY_ID = new ArrayList<Biome>();
+	private static final int FIRST_ID = 40;
 
 	private final String biomeName;
 	private final float baseHeight;
@@ -53,7 +55,7 @@ public class Biome
 		{
 			if (biome.id < 0)
 			{
-				biome.id = BY_ID.size();
+				biome.id = FIRST_ID + BY_ID.size();
 				BY_ID.add(biome);
 			}
 
@@ -66,7 +68,7 @@ public class Biome
 	{
 		synchronized (BY_ID)
 		{
-			return id >= 0 && id < BY_ID.size() ? BY_ID.get(id) : null;
+			return id >= FIRST_ID && id < FIRST_ID + BY_ID.size() ? BY_ID.get(id - FIRST_ID) : null;
 		}
 	}
 

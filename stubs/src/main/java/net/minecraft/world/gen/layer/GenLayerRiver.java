@@ -2,12 +2,12 @@
 package net.minecraft.world.gen.layer;
 
 /**
- * Marks river cells: a cell is a river (RIVER) when its parent value, reduced to its lowest bit,
- * differs from one of its four neighbours; other cells are NO_RIVER.
+ * Marks river cells: a cell is a river (RIVER, the host's river biome id) when its parent value,
+ * reduced to its lowest bit, differs from one of its four neighbours; other cells are NO_RIVER.
  */
 public class GenLayerRiver extends GenLayer
 {
-	public static final int RIVER = 1;
+	public static final int RIVER = 7;
 	public static final int NO_RIVER = -1;
 
 	public GenLayerRiver(long seed, GenLayer parent)

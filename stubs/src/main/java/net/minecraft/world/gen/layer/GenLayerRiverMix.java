@@ -2,9 +2,8 @@
 package net.minecraft.world.gen.layer;
 
 /**
- * Joins the biome branch and the river branch. The stand-in host has no river biome of its own, so
- * river cells keep the biome of the biome branch: every output value is a biome id the biome branch
- * produced.
+ * Joins the biome branch and the river branch: river cells take the river branch's river biome id,
+ * every other cell the biome branch's id.
  */
 public class GenLayerRiverMix extends GenLayer
 {
@@ -28,8 +27,14 @@ public class GenLayerRiverMix extends GenLayer
 	public int[] func_75904_a(int x, int z, int width, int depth)
 	{
 		int[] biomeIds = this.biomes.func_75904_a(x, z, width, depth);
+		int[] riverIds = this.rivers.func_75904_a(x, z, width, depth);
 		int[] out = IntCache.func_76445_a(width * depth);
-		System.arraycopy(biomeIds, 0, out, 0, width * depth);
+
+		for (int i = 0; i < width * depth; ++i)
+		{
+			out[i] = riverIds[i] == GenLayerRiver.RIVER ? riverIds[i] : biomeIds[i];
+		}
+
 		return out;
 	}
 }
