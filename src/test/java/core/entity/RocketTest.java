@@ -98,8 +98,9 @@ public class RocketTest {
 
 	private static int flyUntilGone(World world, int limit) {
 		int ticks = 0;
-		while (craft(world) != null && ticks++ < limit)
+		do
 			server.tick();
+		while (craft(world) != null && ticks++ < limit);
 		return ticks;
 	}
 
@@ -234,7 +235,6 @@ public class RocketTest {
 		while (y > 0 && orbit.func_180495_p(new BlockPos(650, y, 660)).func_177230_c() != SpaceAgeMod.block_rocket_controller_mk1)
 			y--;
 		assertTrue(y > 90 && y <= 100);
-		System.out.println("E " + craft(server.func_71218_a(0)) + " " + (craft(server.func_71218_a(0)) == null ? "" : craft(server.func_71218_a(0)).field_70163_u + " " + craft(server.func_71218_a(0)).field_70173_aa+ " " + craft(server.func_71218_a(0)).field_70165_t));
 		assertSame(null, craft(server.func_71218_a(0)));
 	}
 	@Test

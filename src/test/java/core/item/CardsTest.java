@@ -88,17 +88,29 @@ public class CardsTest {
 	}
 
 	@Test
-	public void dimensionsCardTurnsTheBoxWithTheControllerFacing() {
+	public void dimensionsCardAndCalculatorTurnTheBoxWithTheControllerFacing() {
 		// Corners give MinusX 1, MinusZ 2, PlusX 3, PlusZ 4; expected Front, Back, Left, Right per facing.
 		Object[][] cases = {{EnumFacing.EAST, 1, 3, 4, 2}, {EnumFacing.SOUTH, 2, 4, 1, 3}, {EnumFacing.WEST, 3, 1, 2, 4}};
 		for (int i = 0; i < cases.length; i++) {
 			BlockPos controller = new BlockPos(80 + 20 * i, 64, 50);
 			world.func_175656_a(controller, SpaceAgeMod.block_rocket_controller_mk1.func_176223_P().func_177226_a(RocketController.FACING, (EnumFacing) cases[i][0]));
-			NBTTagCompound nbt = use(SpaceAgeMod.dimensions_card, controller, controller.func_177982_a(-1, -1, -2), controller.func_177982_a(3, 2, 4)).func_77978_p();
+			ItemStack card = use(SpaceAgeMod.dimensions_card, controller, controller.func_177982_a(-1, 0, -2), controller.func_177982_a(3, 2, 4));
 			String[] keys = {"Front", "Back", "Left", "Right"};
 			for (int k = 0; k < 4; k++)
-				assertEquals(cases[i][0] + " " + keys[k], cases[i][k + 1], nbt.func_74762_e(keys[k]));
-			assertTrue(nbt.func_74767_n("ContainsData"));
+				assertEquals(cases[i][0] + " " + keys[k], cases[i][k + 1], card.func_77978_p().func_74762_e(keys[k]));
+			assertTrue(card.func_77978_p().func_74767_n("ContainsData"));
+
+			// The calculator turns the box back: the far corner's stone counts, one just west of the box does not.
+			world.func_175656_a(controller.func_177982_a(3, 2, 4), Blocks.field_150348_b.func_176223_P());
+			world.func_175656_a(controller.func_177982_a(-2, 0, 0), Blocks.field_150348_b.func_176223_P());
+			TileEntityRocketController tile = (TileEntityRocketController) world.func_175625_s(controller);
+			tile.func_70299_a(2, card);
+			ItemStack travel = new ItemStack(SpaceAgeMod.travel_card);
+			((ItemTravelCard) SpaceAgeMod.travel_card).createNBT(travel);
+			tile.func_70299_a(1, travel);
+			use(SpaceAgeMod.transfer_calculator, controller);
+			// Earth to Earth: (2 x 1 + 2 x 1 + 0) x 2 blocks.
+			assertEquals("<Transfer Calculator> The amount of fuel required to reach Earth is 8 units.", player.chat.get(player.chat.size() - 2));
 		}
 	}
 

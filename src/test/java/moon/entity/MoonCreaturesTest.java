@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import core.SpaceAgeMod;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.passive.EntitySheep;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.Loader;
@@ -21,12 +24,13 @@ import org.junit.Test;
 public class MoonCreaturesTest {
 	static MinecraftServer server;
 	static World world;
+	static EntityPlayerMP player;
 
 	@BeforeClass
 	public static void boot() {
 		Loader.instance().loadMods();
 		server = Loader.instance().startServer();
-		server.addPlayer("Tester", 0);
+		player = server.addPlayer("Tester", 0);
 		world = server.func_71218_a(0);
 	}
 
@@ -71,6 +75,18 @@ public class MoonCreaturesTest {
 		assertEquals(9.5, regolith.field_70165_t, 1e-9);
 		assertEquals(-7.5, regolith.field_70161_v, 1e-9);
 		assertEquals(90.0F, regolith.field_70177_z, 0.0F);
+	}
+
+	@Test
+	public void crawlerTamedWithLunalight() {
+		EntityCrawler crawler = spawn(new EntityCrawler(world), world, 5.5, 64, -5.5);
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(SpaceAgeMod.lunalight_item, 64));
+		for (int i = 0; i < 60 && !crawler.func_70909_n(); i++) {
+			player.rightClickEntity(crawler, EnumHand.MAIN_HAND);
+		}
+		assertTrue(crawler.func_70909_n() && crawler.func_70906_o());
+		player.rightClickEntity(crawler, EnumHand.MAIN_HAND);
+		assertFalse(crawler.func_70906_o());
 	}
 
 	@Test
