@@ -142,8 +142,8 @@ public class RocketController extends BlockContainer {
 			zP = front;
 			zM = back;
 		} else if (facing == EnumFacing.EAST) {
-			xP = front;
-			xM = back;
+			xP = back;
+			xM = front;
 			zP = left;
 			zM = right;
 		} else if (facing == EnumFacing.SOUTH) {

@@ -96,12 +96,12 @@ public class RocketTest {
 		return labels;
 	}
 
-	private static int flyUntilGone(World world, int limit) {
+	/** Ticks at least once, then until no craft is left in the world. */
+	private static void flyUntilGone(World world, int limit) {
 		int ticks = 0;
 		do
 			server.tick();
 		while (craft(world) != null && ticks++ < limit);
-		return ticks;
 	}
 
 	@Test
@@ -235,8 +235,9 @@ public class RocketTest {
 		while (y > 0 && orbit.func_180495_p(new BlockPos(650, y, 660)).func_177230_c() != SpaceAgeMod.block_rocket_controller_mk1)
 			y--;
 		assertTrue(y > 90 && y <= 100);
-		assertSame(null, craft(server.func_71218_a(0)));
+		assertNull(craft(server.func_71218_a(0)));
 	}
+
 	@Test
 	public void landingOnEarthCrashesUnlessThePilotFiresTheEngines() {
 		EntityPlayerMP pilot = server.addPlayer("Lander", 2);

@@ -133,7 +133,7 @@ public class GuiTelescope extends GuiContainer {
 				// Index wraps both ways: with 3 planets, "<" from 0 goes to 2, and ">" from 2 goes
 				// to 0.
 				if (this.planetListIndex == 0)
-					this.planetListIndex = 0;
+					this.planetListIndex = viewablePlanets.size() - 1;
 				else
 				this.planetListIndex--;
 				break;
