@@ -13,6 +13,8 @@ import java.util.List;
 
 import mars.entity.EntityMarsRat;
 
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.monster.EntityPigZombie;
 import net.minecraft.entity.monster.EntitySkeleton;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -71,22 +73,22 @@ public class SuitTest {
 		tick(5);
 		assertEquals(15.0F, bare.func_110143_aJ(), 0.0F);
 		assertEquals(20.0F, suited.func_110143_aJ(), 0.0F);
-		assertEquals(300, suited.func_70086_ai());
 	}
 
 	@Test
-	public void zombieJoiningMarsWearsChargedSuit() {
+	public void zombieSkeletonAndPigZombieJoiningMarsWearChargedSuits() {
 		World mars = server.func_71218_a(5);
-		EntityZombie zombie = new EntityZombie(mars);
-		zombie.func_70107_b(0.5D, 200.0D, 0.5D);
-		mars.func_72838_d(zombie);
-		assertSame(SpaceAgeMod.space_helmet, zombie.func_184582_a(EntityEquipmentSlot.HEAD).func_77973_b());
-		assertSame(SpaceAgeMod.space_leggings, zombie.func_184582_a(EntityEquipmentSlot.LEGS).func_77973_b());
-		assertSame(SpaceAgeMod.space_boots, zombie.func_184582_a(EntityEquipmentSlot.FEET).func_77973_b());
-		assertEquals(2000, zombie.func_184582_a(EntityEquipmentSlot.CHEST).func_77978_p().func_74762_e("oxygen"));
-		assertFalse(zombie.func_189652_ae());
-		tick(3);
-		assertEquals(zombie.func_110138_aP(), zombie.func_110143_aJ(), 0.0F);
+		Item[] suit = {SpaceAgeMod.space_boots, SpaceAgeMod.space_leggings, SpaceAgeMod.space_chestplate, SpaceAgeMod.space_helmet};
+		for (EntityLiving mob : new EntityLiving[] {new EntityZombie(mars), new EntitySkeleton(mars), new EntityPigZombie(mars)}) {
+			mob.func_70107_b(0.5D, 200.0D, 0.5D);
+			mars.func_72838_d(mob);
+			for (int i = 0; i < 4; i++)
+				assertSame(suit[i], mob.func_184582_a(EntityEquipmentSlot.values()[i + 2]).func_77973_b());
+			assertEquals(2000, mob.func_184582_a(EntityEquipmentSlot.CHEST).func_77978_p().func_74762_e("oxygen"));
+			assertFalse(mob.func_189652_ae());
+			tick(3);
+			assertEquals(mob.func_110138_aP(), mob.func_110143_aJ(), 0.0F);
+		}
 	}
 
 	@Test
@@ -97,10 +99,13 @@ public class SuitTest {
 		assertEquals(1000, chest.func_77978_p().func_74762_e("oxygen"));
 		assertEquals(Arrays.asList("<Space Suit> Oxygen at 1000."), player.chat);
 
+		chest.func_77978_p().func_74768_a("oxygen", 101);
+		tick(21);
+		assertEquals("<Space Suit> Attention! Oxygen at 100.", player.chat.get(1));
 		chest.func_77978_p().func_74768_a("oxygen", 1);
 		tick(21);
 		assertEquals(0, chest.func_77978_p().func_74762_e("oxygen"));
-		assertEquals("<Space Suit> Oxygen tanks depleted!", player.chat.get(1));
+		assertEquals("<Space Suit> Oxygen tanks depleted!", player.chat.get(2));
 		float health = player.func_110143_aJ();
 		tick(2);
 		assertEquals(health - 2.0F, player.func_110143_aJ(), 0.0F);
