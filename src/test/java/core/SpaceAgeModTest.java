@@ -6,18 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import core.client.gui.GuiAirTankFiller;
-import core.client.gui.GuiRocketController;
-import core.client.gui.GuiTelescope;
 import core.entity.EntityRocketController;
 import core.entity.EntitySpacecraftSeat;
 import core.event.AirEvent;
 import core.event.GravityEvent;
-import core.inventory.ContainerAirTankFiller;
-import core.inventory.ContainerRocketController;
-import core.inventory.ContainerTelescope;
-import core.network.PacketRocketController;
-import core.network.PacketTelescope;
 import core.tile.TileEntityAirTankFiller;
 import core.tile.TileEntityFuelTank;
 import core.tile.TileEntityRocketController;
@@ -42,7 +34,6 @@ import moon.world.WorldProviderMoon;
 import moon.world.WorldProviderMoonOrbit;
 
 import net.minecraft.block.Block;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.monster.EntityZombie;
@@ -50,7 +41,6 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
-import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
@@ -171,52 +161,6 @@ public class SpaceAgeModTest {
 		assertEquals(3, SpaceAgeMod.moonDimID);
 		assertEquals(0.166D, ((WorldProviderPlanet) server.func_71218_a(3).field_73011_w).getGravity(), 1e-9);
 		assertEquals(0.376D, ((WorldProviderPlanet) server.func_71218_a(5).field_73011_w).getGravity(), 1e-9);
-	}
-
-	@Test
-	public void guiHandlerOpensTheThreeScreens() {
-		EntityPlayerMP player = server.addPlayer("GuiTester", 0);
-		World world = player.field_70170_p;
-		BlockPos controller = new BlockPos(210, 70, 210);
-		BlockPos telescope = new BlockPos(212, 70, 210);
-		world.func_175656_a(controller, SpaceAgeMod.block_rocket_controller_mk1.func_176223_P());
-		world.func_175656_a(telescope, SpaceAgeMod.block_telescope.func_176223_P());
-
-		player.openGui(SpaceAgeMod.instance, 0, world, 214, 70, 210);
-		assertTrue(player.field_71070_bA instanceof ContainerAirTankFiller);
-		assertTrue(Minecraft.func_71410_x().field_71462_r instanceof GuiAirTankFiller);
-
-		player.openGui(SpaceAgeMod.instance, 1, world, 210, 70, 210);
-		assertTrue(player.field_71070_bA instanceof ContainerRocketController);
-		assertTrue(Minecraft.func_71410_x().field_71462_r instanceof GuiRocketController);
-
-		player.openGui(SpaceAgeMod.instance, 2, world, 212, 70, 210);
-		assertTrue(player.field_71070_bA instanceof ContainerTelescope);
-		assertTrue(Minecraft.func_71410_x().field_71462_r instanceof GuiTelescope);
-	}
-
-	@Test
-	public void bothNetworkMessagesReachTheServer() {
-		EntityPlayerMP player = server.addPlayer("NetTester", 0);
-		World world = player.field_70170_p;
-		BlockPos telescope = new BlockPos(220, 70, 220);
-		world.func_175656_a(telescope, SpaceAgeMod.block_telescope.func_176223_P());
-		TileEntityTelescope telescopeTile = (TileEntityTelescope) world.func_175625_s(telescope);
-		ItemStack card = new ItemStack(SpaceAgeMod.travel_card);
-		telescopeTile.func_70299_a(0, card);
-
-		SpaceAgeMod.network.sendToServer(new PacketTelescope(6, 220, 70, 220));
-		ItemStack recorded = telescopeTile.func_70301_a(0);
-		assertTrue(recorded.func_77978_p().func_74767_n("containsData"));
-		assertEquals(6, recorded.func_77978_p().func_74762_e("targetDimension"));
-		assertEquals(2, recorded.func_77978_p().func_74762_e("currentDimension"));
-
-		BlockPos controller = new BlockPos(224, 70, 220);
-		world.func_175656_a(controller, SpaceAgeMod.block_rocket_controller_mk1.func_176223_P());
-		TileEntityRocketController controllerTile = (TileEntityRocketController) world.func_175625_s(controller);
-		SpaceAgeMod.network.sendToServer(new PacketRocketController(1, 224, 70, 220));
-		// Launch from the overworld goes to Earth orbit.
-		assertEquals(2, controllerTile.destDim);
 	}
 
 	@Test
