@@ -34,8 +34,6 @@ public class Block {
 	protected int field_149786_r;
 	protected boolean field_149785_s;
 	protected int field_149784_t;
-	protected float field_149782_v;
-	protected float field_149781_w;
 	protected boolean field_149789_z;
 	protected SoundType field_149762_H;
 	public float field_149765_K;
@@ -43,7 +41,6 @@ public class Block {
 	protected final MapColor field_181083_K;
 	protected final BlockStateContainer field_176227_L;
 	private IBlockState defaultBlockState;
-	private String unlocalizedName;
 	private ResourceLocation registryName;
 	private String harvestTool;
 	private int harvestLevel = -1;
@@ -107,22 +104,9 @@ public class Block {
 		return this.registryName;
 	}
 
-	public Block func_149663_c(String name) {
-		this.unlocalizedName = name;
-		return this;
-	}
-
-	public String func_149739_a() {
-		return "tile." + this.unlocalizedName;
-	}
-
 	public Block func_149672_a(SoundType sound) {
 		this.field_149762_H = sound;
 		return this;
-	}
-
-	public SoundType func_185467_w() {
-		return this.field_149762_H;
 	}
 
 	public Block func_149675_a(boolean ticks) {
@@ -139,35 +123,9 @@ public class Block {
 		return this;
 	}
 
-	public Block func_149713_g(int opacity) {
-		this.field_149786_r = opacity;
-		return this;
-	}
-
-	public Block func_149711_c(float hardness) {
-		this.field_149782_v = hardness;
-		if (this.field_149781_w < hardness * 5.0F) {
-			this.field_149781_w = hardness * 5.0F;
-		}
-		return this;
-	}
-
-	public Block func_149752_b(float resistance) {
-		this.field_149781_w = resistance * 3.0F;
-		return this;
-	}
-
 	public void setHarvestLevel(String toolClass, int level) {
 		this.harvestTool = toolClass;
 		this.harvestLevel = level;
-	}
-
-	public String getHarvestTool(IBlockState state) {
-		return this.harvestTool;
-	}
-
-	public int getHarvestLevel(IBlockState state) {
-		return this.harvestLevel;
 	}
 
 	// ---- properties ----
@@ -252,10 +210,6 @@ public class Block {
 		return 0;
 	}
 
-	public int func_176211_b(IBlockState state, IBlockAccess world, BlockPos pos, EnumFacing side) {
-		return 0;
-	}
-
 	public boolean hasTileEntity(IBlockState state) {
 		return this instanceof ITileEntityProvider;
 	}
@@ -325,10 +279,6 @@ public class Block {
 
 	public int func_149745_a(Random rand) {
 		return 1;
-	}
-
-	public void func_176226_b(World world, BlockPos pos, IBlockState state, int fortune) {
-		this.func_180653_a(world, pos, state, 1.0F, fortune);
 	}
 
 	/** Drops this block's item (one stack per dropped count) when the roll passes the chance. */

@@ -8,9 +8,7 @@ public class SoundType {
 	public static final SoundType field_185849_b = new SoundType("gravel");
 	public static final SoundType field_185850_c = new SoundType("grass");
 	public static final SoundType field_185851_d = new SoundType("stone");
-	public static final SoundType field_185852_e = new SoundType("metal");
 	public static final SoundType field_185853_f = new SoundType("glass");
-	public static final SoundType field_185854_g = new SoundType("cloth");
 	public static final SoundType field_185855_h = new SoundType("sand");
 	public static final SoundType field_185856_i = new SoundType("snow");
 
@@ -35,25 +33,5 @@ public class SoundType {
 		this.placeSound = placeSound;
 		this.hitSound = hitSound;
 		this.fallSound = fallSound;
-	}
-
-	public SoundEvent func_185845_c() {
-		return this.breakSound;
-	}
-
-	public SoundEvent func_185844_d() {
-		return this.stepSound;
-	}
-
-	public SoundEvent func_185841_e() {
-		return this.placeSound;
-	}
-
-	public SoundEvent func_185846_f() {
-		return this.hitSound;
-	}
-
-	public SoundEvent func_185842_g() {
-		return this.fallSound;
 	}
 }

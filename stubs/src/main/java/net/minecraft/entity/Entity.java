@@ -352,10 +352,6 @@ public abstract class Entity {
 		return this.invisible;
 	}
 
-	public void func_82142_c(boolean invisible) {
-		this.invisible = invisible;
-	}
-
 	public boolean func_70027_ad() {
 		return this.fire > 0;
 	}

@@ -41,7 +41,6 @@ public abstract class EntityLivingBase extends Entity {
 	public boolean field_82175_bq;
 	public int field_110158_av;
 	public float field_70761_aq;
-	public float field_70759_as;
 	protected int field_70708_bq;
 
 	public EntityLivingBase(World world) {

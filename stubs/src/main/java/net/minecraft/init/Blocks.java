@@ -11,7 +11,6 @@ public class Blocks {
 	public static final BlockStone field_150348_b = reg("stone", new BlockStone());
 	public static final Block field_150349_c = reg("grass", new Block(Material.field_151577_b).func_149672_a(SoundType.field_185850_c));
 	public static final Block field_150346_d = reg("dirt", new Block(Material.field_151578_c).func_149672_a(SoundType.field_185849_b));
-	public static final Block field_150347_e = reg("cobblestone", new Block(Material.field_151576_e));
 	public static final Block field_150357_h = reg("bedrock", new Block(Material.field_151576_e));
 	public static final Block field_150358_i = reg("flowing_water", new BlockLiquid(Material.field_151586_h));
 	public static final Block field_150355_j = reg("water", new BlockLiquid(Material.field_151586_h));
@@ -28,12 +27,9 @@ public class Blocks {
 	public static final Block field_150359_w = reg("glass", new BlockBreakable(Material.field_151592_s, EnumBlockRenderType.MODEL).func_149672_a(SoundType.field_185853_f));
 	public static final Block field_150369_x = reg("lapis_ore", new Block(Material.field_151576_e));
 	public static final Block field_150343_Z = reg("obsidian", new Block(Material.field_151576_e));
-	public static final Block field_150478_aa = reg("torch", new BlockBreakable(Material.field_151594_q, EnumBlockRenderType.MODEL).func_149715_a(0.9375F));
 	public static final BlockFire field_150480_ab = reg("fire", new BlockFire());
-	public static final BlockChest field_150486_ae = reg("chest", new BlockChest());
 	public static final Block field_150482_ag = reg("diamond_ore", new Block(Material.field_151576_e));
 	public static final Block field_150484_ah = reg("diamond_block", new Block(Material.field_151573_f));
-	public static final Block field_150460_al = reg("furnace", new BlockFurnace(false));
 	public static final Block field_150470_am = reg("lit_furnace", new BlockFurnace(true));
 	public static final BlockDoor field_150454_av = reg("iron_door", new BlockDoor(Material.field_151573_f));
 	public static final Block field_150450_ax = reg("redstone_ore", new Block(Material.field_151576_e));
@@ -42,7 +38,6 @@ public class Blocks {
 	public static final Block field_150417_aV = reg("stonebrick", new Block(Material.field_151576_e));
 	public static final Block field_150391_bh = reg("mycelium", new Block(Material.field_151577_b));
 	public static final Block field_150451_bX = reg("redstone_block", new BlockCompressedPowered());
-	public static final Block field_150409_cd = reg("dropper", new BlockDropper());
 	public static final Block field_150402_ci = reg("coal_block", new Block(Material.field_151576_e));
 	public static final Block field_150403_cj = reg("packed_ice", new Block(Material.field_151598_x));
 	public static final BlockTrapDoor field_180400_cw = reg("iron_trapdoor", new BlockTrapDoor(Material.field_151573_f));

@@ -11,7 +11,6 @@ import net.minecraft.util.NonNullList;
 public abstract class Container {
 	public NonNullList<ItemStack> field_75153_a = NonNullList.func_191196_a();
 	public List<Slot> field_75151_b = new ArrayList<Slot>();
-	public int field_75152_c;
 
 	protected Slot func_75146_a(Slot slot) {
 		slot.field_75222_d = this.field_75151_b.size();
@@ -31,12 +30,6 @@ public abstract class Container {
 	}
 
 	public void func_75134_a(EntityPlayer player) {
-	}
-
-	public void func_75142_b() {
-		for (int i = 0; i < this.field_75151_b.size(); ++i) {
-			this.field_75153_a.set(i, this.field_75151_b.get(i).func_75211_c().func_77946_l());
-		}
 	}
 
 	/**

@@ -21,21 +21,9 @@ public enum EntityEquipmentSlot {
 		this.name = name;
 	}
 
-	public Type func_188453_a() {
-		return this.slotType;
-	}
-
 	/** index within its type (hand 0-1, armour 0-3 from feet) */
 	public int func_188454_b() {
 		return this.index;
-	}
-
-	public int func_188452_c() {
-		return this.slotIndex;
-	}
-
-	public String func_188450_d() {
-		return this.name;
 	}
 
 	public enum Type {

@@ -17,10 +17,6 @@ public class Slot {
 		this.field_75221_f = y;
 	}
 
-	public int getSlotIndex() {
-		return this.slotIndex;
-	}
-
 	public boolean func_75214_a(ItemStack stack) {
 		return true;
 	}
@@ -48,9 +44,5 @@ public class Slot {
 
 	public int func_178170_b(ItemStack stack) {
 		return this.func_75219_a();
-	}
-
-	public ItemStack func_75209_a(int amount) {
-		return this.field_75224_c.func_70298_a(this.slotIndex, amount);
 	}
 }

@@ -18,21 +18,8 @@ public enum EnumDyeColor implements IStringSerializable {
 		this.colorValue = colorValue;
 	}
 
-	public int func_176765_a() {
-		return this.ordinal();
-	}
-
 	public int func_176767_b() {
 		return 15 - this.ordinal();
-	}
-
-	/** red, green, blue in 0..1 */
-	public float[] func_193349_f() {
-		return new float[] {((this.colorValue >> 16) & 255) / 255.0F, ((this.colorValue >> 8) & 255) / 255.0F, (this.colorValue & 255) / 255.0F};
-	}
-
-	public static EnumDyeColor func_176764_b(int meta) {
-		return values()[meta < 0 || meta >= 16 ? 0 : meta];
 	}
 
 	public static EnumDyeColor func_176766_a(int dyeDamage) {

@@ -50,22 +50,8 @@ public class Item {
 		return this.registryName;
 	}
 
-	public Item func_77655_b(String name) {
-		this.unlocalizedName = name;
-		return this;
-	}
-
-	public String func_77658_a() {
-		return "item." + this.unlocalizedName;
-	}
-
 	public String func_77653_i(ItemStack stack) {
 		return this.unlocalizedName == null ? String.valueOf(this.registryName) : this.unlocalizedName;
-	}
-
-	public Item func_77625_d(int size) {
-		this.field_77777_bU = size;
-		return this;
 	}
 
 	public int func_77639_j() {

@@ -23,10 +23,6 @@ public class ItemArmor extends Item {
 		this.field_77777_bU = 1;
 	}
 
-	public EntityEquipmentSlot func_185083_B_() {
-		return this.field_77881_a;
-	}
-
 	public ArmorMaterial func_82812_d() {
 		return this.material;
 	}
@@ -89,16 +85,8 @@ public class ItemArmor extends Item {
 			return this.enchantability;
 		}
 
-		public SoundEvent func_185017_b() {
-			return this.soundEvent;
-		}
-
 		public float func_189416_e() {
 			return this.toughness;
-		}
-
-		public String func_179242_c() {
-			return this.name;
 		}
 	}
 }

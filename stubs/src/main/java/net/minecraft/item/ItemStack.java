@@ -147,10 +147,6 @@ public final class ItemStack {
 		this.stackTagCompound = nbt;
 	}
 
-	public boolean func_77942_o() {
-		return !this.func_190926_b() && this.stackTagCompound != null;
-	}
-
 	public ItemStack func_77946_l() {
 		if (this.func_190926_b()) {
 			return field_190927_a;
@@ -171,27 +167,6 @@ public final class ItemStack {
 			return this.stackTagCompound.func_74775_l("display").func_74779_i("Name");
 		}
 		return this.item == null ? "air" : this.item.func_77653_i(this);
-	}
-
-	public ItemStack func_151001_c(String name) {
-		if (this.stackTagCompound == null) {
-			this.stackTagCompound = new NBTTagCompound();
-		}
-		if (!this.stackTagCompound.func_150297_b("display", 10)) {
-			this.stackTagCompound.func_74782_a("display", new NBTTagCompound());
-		}
-		this.stackTagCompound.func_74775_l("display").func_74778_a("Name", name);
-		return this;
-	}
-
-	public static boolean func_77989_b(ItemStack a, ItemStack b) {
-		if (a.func_190926_b() && b.func_190926_b()) {
-			return true;
-		}
-		if (a.func_190926_b() || b.func_190926_b()) {
-			return false;
-		}
-		return a.stackSize == b.stackSize && a.func_185136_b(b) && func_77970_a(a, b);
 	}
 
 	public static boolean func_77970_a(ItemStack a, ItemStack b) {

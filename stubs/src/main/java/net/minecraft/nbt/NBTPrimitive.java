@@ -24,10 +24,6 @@ public abstract class NBTPrimitive extends NBTBase {
 		return this.value().doubleValue();
 	}
 
-	public float func_150288_h() {
-		return this.value().floatValue();
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o != null && o.getClass() == this.getClass() && ((NBTPrimitive) o).value().equals(this.value());

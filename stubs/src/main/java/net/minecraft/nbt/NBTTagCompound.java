@@ -3,8 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
 
 public class NBTTagCompound extends NBTBase {
 	private final Map<String, NBTBase> tagMap = new LinkedHashMap<String, NBTBase>();
@@ -12,14 +10,6 @@ public class NBTTagCompound extends NBTBase {
 	@Override
 	public byte func_74732_a() {
 		return 10;
-	}
-
-	public Set<String> func_150296_c() {
-		return this.tagMap.keySet();
-	}
-
-	public int func_186856_d() {
-		return this.tagMap.size();
 	}
 
 	public void func_74782_a(String key, NBTBase value) {
@@ -42,10 +32,6 @@ public class NBTTagCompound extends NBTBase {
 		this.tagMap.put(key, new NBTTagLong(value));
 	}
 
-	public void func_74776_a(String key, float value) {
-		this.tagMap.put(key, new NBTTagFloat(value));
-	}
-
 	public void func_74780_a(String key, double value) {
 		this.tagMap.put(key, new NBTTagDouble(value));
 	}
@@ -54,33 +40,8 @@ public class NBTTagCompound extends NBTBase {
 		this.tagMap.put(key, new NBTTagString(value));
 	}
 
-	public void func_74773_a(String key, byte[] value) {
-		this.tagMap.put(key, new NBTTagByteArray(value));
-	}
-
-	public void func_74783_a(String key, int[] value) {
-		this.tagMap.put(key, new NBTTagIntArray(value));
-	}
-
 	public void func_74757_a(String key, boolean value) {
 		this.func_74774_a(key, (byte) (value ? 1 : 0));
-	}
-
-	public void func_186854_a(String key, UUID value) {
-		this.func_74772_a(key + "Most", value.getMostSignificantBits());
-		this.func_74772_a(key + "Least", value.getLeastSignificantBits());
-	}
-
-	public UUID func_186857_a(String key) {
-		return new UUID(this.func_74763_f(key + "Most"), this.func_74763_f(key + "Least"));
-	}
-
-	public boolean func_186855_b(String key) {
-		return this.func_150297_b(key + "Most", 99) && this.func_150297_b(key + "Least", 99);
-	}
-
-	public NBTBase func_74781_a(String key) {
-		return this.tagMap.get(key);
 	}
 
 	public byte func_150299_b(String key) {
@@ -126,11 +87,6 @@ public class NBTTagCompound extends NBTBase {
 		return p == null ? 0L : p.func_150291_c();
 	}
 
-	public float func_74760_g(String key) {
-		NBTPrimitive p = this.number(key);
-		return p == null ? 0.0F : p.func_150288_h();
-	}
-
 	public double func_74769_h(String key) {
 		NBTPrimitive p = this.number(key);
 		return p == null ? 0.0D : p.func_150286_g();
@@ -143,16 +99,6 @@ public class NBTTagCompound extends NBTBase {
 	public String func_74779_i(String key) {
 		NBTBase tag = this.tagMap.get(key);
 		return tag instanceof NBTTagString ? ((NBTTagString) tag).func_150285_a_() : "";
-	}
-
-	public byte[] func_74770_j(String key) {
-		NBTBase tag = this.tagMap.get(key);
-		return tag instanceof NBTTagByteArray ? ((NBTTagByteArray) tag).func_150292_c() : new byte[0];
-	}
-
-	public int[] func_74759_k(String key) {
-		NBTBase tag = this.tagMap.get(key);
-		return tag instanceof NBTTagIntArray ? ((NBTTagIntArray) tag).func_150302_c() : new int[0];
 	}
 
 	public NBTTagCompound func_74775_l(String key) {

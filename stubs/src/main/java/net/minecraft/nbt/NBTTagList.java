@@ -22,10 +22,6 @@ public class NBTTagList extends NBTBase {
 		this.tagList.add(tag);
 	}
 
-	public void func_150304_a(int index, NBTBase tag) {
-		this.tagList.set(index, tag);
-	}
-
 	public NBTBase func_74744_a(int index) {
 		return this.tagList.remove(index);
 	}
@@ -37,26 +33,6 @@ public class NBTTagList extends NBTBase {
 	public NBTTagCompound func_150305_b(int index) {
 		NBTBase tag = this.func_179238_g(index);
 		return tag instanceof NBTTagCompound ? (NBTTagCompound) tag : new NBTTagCompound();
-	}
-
-	public int func_186858_c(int index) {
-		NBTBase tag = this.func_179238_g(index);
-		return tag instanceof NBTPrimitive ? ((NBTPrimitive) tag).func_150287_d() : 0;
-	}
-
-	public double func_150309_d(int index) {
-		NBTBase tag = this.func_179238_g(index);
-		return tag instanceof NBTPrimitive ? ((NBTPrimitive) tag).func_150286_g() : 0.0D;
-	}
-
-	public float func_150308_e(int index) {
-		NBTBase tag = this.func_179238_g(index);
-		return tag instanceof NBTPrimitive ? ((NBTPrimitive) tag).func_150288_h() : 0.0F;
-	}
-
-	public String func_150307_f(int index) {
-		NBTBase tag = this.func_179238_g(index);
-		return tag instanceof NBTTagString ? ((NBTTagString) tag).func_150285_a_() : "";
 	}
 
 	public int func_74745_c() {

@@ -4,8 +4,6 @@ package net.minecraft.tileentity;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.block.Block;
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.play.server.SPacketUpdateTileEntity;
@@ -18,7 +16,6 @@ public abstract class TileEntity {
 
 	protected World field_145850_b;
 	protected BlockPos field_174879_c = BlockPos.field_177992_a;
-	protected boolean field_145846_f;
 
 	/** Registers a tile entity class under its save id (GameRegistry.registerTileEntity). */
 	public static void register(String id, Class<? extends TileEntity> clazz) {
@@ -50,10 +47,6 @@ public abstract class TileEntity {
 		this.field_145850_b = world;
 	}
 
-	public boolean func_145830_o() {
-		return this.field_145850_b != null;
-	}
-
 	public BlockPos func_174877_v() {
 		return this.field_174879_c;
 	}
@@ -80,40 +73,8 @@ public abstract class TileEntity {
 	public void func_70296_d() {
 	}
 
-	public Block func_145838_q() {
-		return this.field_145850_b == null ? null : this.field_145850_b.func_180495_p(this.field_174879_c).func_177230_c();
-	}
-
-	public int func_145832_p() {
-		if (this.field_145850_b == null) {
-			return 0;
-		}
-		IBlockState state = this.field_145850_b.func_180495_p(this.field_174879_c);
-		return state.func_177230_c().func_176201_c(state);
-	}
-
 	public boolean func_145842_c(int id, int type) {
 		return false;
-	}
-
-	public boolean func_145837_r() {
-		return this.field_145846_f;
-	}
-
-	public void func_145843_s() {
-		this.field_145846_f = true;
-	}
-
-	public void func_145829_t() {
-		this.field_145846_f = false;
-	}
-
-	public SPacketUpdateTileEntity func_189518_D_() {
-		return null;
-	}
-
-	public NBTTagCompound func_189517_E_() {
-		return this.func_189515_b(new NBTTagCompound());
 	}
 
 	public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity packet) {

@@ -25,10 +25,6 @@ public abstract class TileEntityLockableLoot extends TileEntityLockable {
 		this.field_184285_n = seed;
 	}
 
-	public ResourceLocation func_184276_b() {
-		return this.field_184284_m;
-	}
-
 	@Override
 	public void func_145839_a(NBTTagCompound nbt) {
 		super.func_145839_a(nbt);

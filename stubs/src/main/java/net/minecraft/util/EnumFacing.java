@@ -2,7 +2,6 @@
 package net.minecraft.util;
 
 import java.util.Iterator;
-import java.util.Random;
 
 import com.google.common.base.Predicate;
 import com.google.common.collect.Iterators;
@@ -60,13 +59,6 @@ public enum EnumFacing implements IStringSerializable {
 		return HORIZONTALS[(this.horizontalIndex + 1) % 4];
 	}
 
-	public EnumFacing func_176735_f() {
-		if (this.horizontalIndex < 0) {
-			throw new IllegalStateException("Unable to get CCW facing of " + this);
-		}
-		return HORIZONTALS[(this.horizontalIndex + 3) % 4];
-	}
-
 	public int func_82601_c() {
 		return this.vec.func_177958_n();
 	}
@@ -77,14 +69,6 @@ public enum EnumFacing implements IStringSerializable {
 
 	public int func_82599_e() {
 		return this.vec.func_177952_p();
-	}
-
-	public Vec3i func_176730_m() {
-		return this.vec;
-	}
-
-	public float func_185119_l() {
-		return (float) ((this.horizontalIndex & 3) * 90);
 	}
 
 	@Override
@@ -105,25 +89,8 @@ public enum EnumFacing implements IStringSerializable {
 		return HORIZONTALS[MathHelper.func_76130_a(horizontalIndex % 4)];
 	}
 
-	/** Horizontal facing for a yaw angle in degrees. */
-	public static EnumFacing func_176733_a(double angle) {
-		return func_176731_b(MathHelper.func_76128_c(angle / 90.0D + 0.5D) & 3);
-	}
-
-	public static EnumFacing func_176741_a(Random rand) {
-		return values()[rand.nextInt(6)];
-	}
-
 	public enum Axis implements Predicate<EnumFacing> {
 		X, Y, Z;
-
-		public boolean func_176720_b() {
-			return this == Y;
-		}
-
-		public boolean func_176722_c() {
-			return this != Y;
-		}
 
 		@Override
 		public boolean apply(EnumFacing facing) {
@@ -136,11 +103,6 @@ public enum EnumFacing implements IStringSerializable {
 
 		public EnumFacing[] func_179516_a() {
 			return this == HORIZONTAL ? new EnumFacing[] {NORTH, EAST, SOUTH, WEST} : new EnumFacing[] {UP, DOWN};
-		}
-
-		public EnumFacing func_179518_a(Random rand) {
-			EnumFacing[] facings = this.func_179516_a();
-			return facings[rand.nextInt(facings.length)];
 		}
 
 		@Override

@@ -19,8 +19,4 @@ public enum Rotation {
 		}
 		return facing;
 	}
-
-	public int func_185833_a(int rotation, int positionCount) {
-		return (rotation + positionCount * this.ordinal() / 4) % positionCount;
-	}
 }

@@ -8,10 +8,6 @@ public class SoundEvent {
 		this.soundName = soundName;
 	}
 
-	public ResourceLocation func_187503_a() {
-		return this.soundName;
-	}
-
 	/** host-internal: a sound event by plain name */
 	public static SoundEvent named(String name) {
 		return new SoundEvent(new ResourceLocation(name));

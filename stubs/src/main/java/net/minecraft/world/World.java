@@ -334,10 +334,6 @@ public abstract class World implements IBlockAccess {
 		return power;
 	}
 
-	public boolean func_175640_z(BlockPos pos) {
-		return this.func_175687_A(pos) > 0;
-	}
-
 	/**
 	 * Block light: the brightest light value within 14 blocks minus the block distance to it (chunks not generated
 	 * yet count as dark and are not generated); sky light: 15 under open sky.
@@ -378,10 +374,6 @@ public abstract class World implements IBlockAccess {
 	}
 
 	// ---- explosions, sounds, particles
-
-	public Explosion func_72876_a(Entity exploder, double x, double y, double z, float strength, boolean smoking) {
-		return this.func_72885_a(exploder, x, y, z, strength, false, smoking);
-	}
 
 	public Explosion func_72885_a(Entity exploder, double x, double y, double z, float strength, boolean flaming, boolean smoking) {
 		Explosion explosion = new Explosion(this, exploder, x, y, z, strength, flaming, smoking);

@@ -13,18 +13,13 @@ public class Material {
 	public static final Material field_151584_j = new Material(MapColor.field_151669_i).burning().translucent();
 	public static final Material field_151585_k = new Material(MapColor.field_151669_i).nonSolid();
 	public static final Material field_151583_m = new Material(MapColor.field_151659_e);
-	public static final Material field_151580_n = new Material(MapColor.field_151659_e).burning();
 	public static final Material field_151581_o = new Material(MapColor.field_151660_b).nonSolid().replaceable();
 	public static final Material field_151595_p = new Material(MapColor.field_151658_d);
-	public static final Material field_151594_q = new Material(MapColor.field_151660_b).nonSolid();
 	public static final Material field_151592_s = new Material(MapColor.field_151660_b).translucent();
-	public static final Material field_151591_t = new Material(MapColor.field_151660_b);
 	public static final Material field_151588_w = new Material(MapColor.field_151657_g).translucent();
 	public static final Material field_151598_x = new Material(MapColor.field_151657_g);
-	public static final Material field_151597_y = new Material(MapColor.field_151666_j).nonSolid().replaceable().translucent();
 	public static final Material field_151571_B = new Material(MapColor.field_151667_k);
 	public static final Material field_151566_D = new Material(MapColor.field_151665_m);
-	public static final Material field_151567_E = new Material(MapColor.field_151660_b).nonSolid();
 
 	private final MapColor materialMapColor;
 	private boolean solid = true;
@@ -67,20 +62,12 @@ public class Material {
 		return this.liquid;
 	}
 
-	public boolean func_76220_a() {
-		return this.solid;
-	}
-
 	public boolean func_76228_b() {
 		return this.solid;
 	}
 
 	public boolean func_76230_c() {
 		return this.solid;
-	}
-
-	public boolean func_76217_h() {
-		return this.canBurn;
 	}
 
 	public boolean func_76222_j() {

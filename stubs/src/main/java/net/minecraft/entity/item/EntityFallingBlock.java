@@ -35,10 +35,6 @@ public class EntityFallingBlock extends Entity {
 	protected void func_70088_a() {
 	}
 
-	public IBlockState func_175131_l() {
-		return this.fallTile;
-	}
-
 	public void func_70071_h_() {
 		super.func_70071_h_();
 		if (this.fallTile == null) {

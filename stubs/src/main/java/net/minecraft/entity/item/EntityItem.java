@@ -30,10 +30,6 @@ public class EntityItem extends Entity {
 		return this.stack;
 	}
 
-	public void func_92058_a(ItemStack stack) {
-		this.stack = stack;
-	}
-
 	public void func_70071_h_() {
 		super.func_70071_h_();
 		if (!this.func_189652_ae()) {

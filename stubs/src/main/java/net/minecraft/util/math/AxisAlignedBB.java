@@ -31,69 +31,12 @@ public class AxisAlignedBB {
 		return new AxisAlignedBB(this.field_72340_a - x, this.field_72338_b - y, this.field_72339_c - z, this.field_72336_d + x, this.field_72337_e + y, this.field_72334_f + z);
 	}
 
-	public AxisAlignedBB func_186662_g(double d) {
-		return this.func_72314_b(d, d, d);
-	}
-
-	/** expand towards the direction of the signs (movement sweep) */
-	public AxisAlignedBB func_72321_a(double x, double y, double z) {
-		return new AxisAlignedBB(this.field_72340_a + Math.min(0, x), this.field_72338_b + Math.min(0, y), this.field_72339_c + Math.min(0, z),
-				this.field_72336_d + Math.max(0, x), this.field_72337_e + Math.max(0, y), this.field_72334_f + Math.max(0, z));
-	}
-
-	public AxisAlignedBB func_72317_d(double x, double y, double z) {
-		return new AxisAlignedBB(this.field_72340_a + x, this.field_72338_b + y, this.field_72339_c + z, this.field_72336_d + x, this.field_72337_e + y, this.field_72334_f + z);
-	}
-
-	public AxisAlignedBB func_186670_a(BlockPos pos) {
-		return this.func_72317_d(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
-	}
-
 	public boolean func_186668_a(double x1, double y1, double z1, double x2, double y2, double z2) {
 		return this.field_72340_a < x2 && this.field_72336_d > x1 && this.field_72338_b < y2 && this.field_72337_e > y1 && this.field_72339_c < z2 && this.field_72334_f > z1;
 	}
 
 	public boolean func_72326_a(AxisAlignedBB o) {
 		return this.func_186668_a(o.field_72340_a, o.field_72338_b, o.field_72339_c, o.field_72336_d, o.field_72337_e, o.field_72334_f);
-	}
-
-	public boolean func_72318_a(Vec3d v) {
-		return v.field_72450_a > this.field_72340_a && v.field_72450_a < this.field_72336_d && v.field_72448_b > this.field_72338_b && v.field_72448_b < this.field_72337_e
-				&& v.field_72449_c > this.field_72339_c && v.field_72449_c < this.field_72334_f;
-	}
-
-	/** how far a box moving by dx along X may go before touching this box */
-	public double func_72316_a(AxisAlignedBB other, double dx) {
-		if (other.field_72337_e > this.field_72338_b && other.field_72338_b < this.field_72337_e && other.field_72334_f > this.field_72339_c && other.field_72339_c < this.field_72334_f) {
-			if (dx > 0.0D && other.field_72336_d <= this.field_72340_a) {
-				dx = Math.min(dx, this.field_72340_a - other.field_72336_d);
-			} else if (dx < 0.0D && other.field_72340_a >= this.field_72336_d) {
-				dx = Math.max(dx, this.field_72336_d - other.field_72340_a);
-			}
-		}
-		return dx;
-	}
-
-	public double func_72323_b(AxisAlignedBB other, double dy) {
-		if (other.field_72336_d > this.field_72340_a && other.field_72340_a < this.field_72336_d && other.field_72334_f > this.field_72339_c && other.field_72339_c < this.field_72334_f) {
-			if (dy > 0.0D && other.field_72337_e <= this.field_72338_b) {
-				dy = Math.min(dy, this.field_72338_b - other.field_72337_e);
-			} else if (dy < 0.0D && other.field_72338_b >= this.field_72337_e) {
-				dy = Math.max(dy, this.field_72337_e - other.field_72338_b);
-			}
-		}
-		return dy;
-	}
-
-	public double func_72322_c(AxisAlignedBB other, double dz) {
-		if (other.field_72336_d > this.field_72340_a && other.field_72340_a < this.field_72336_d && other.field_72337_e > this.field_72338_b && other.field_72338_b < this.field_72337_e) {
-			if (dz > 0.0D && other.field_72334_f <= this.field_72339_c) {
-				dz = Math.min(dz, this.field_72339_c - other.field_72334_f);
-			} else if (dz < 0.0D && other.field_72339_c >= this.field_72334_f) {
-				dz = Math.max(dz, this.field_72334_f - other.field_72339_c);
-			}
-		}
-		return dz;
 	}
 
 	@Override

@@ -28,18 +28,6 @@ public class BlockPos extends Vec3i {
 		return x == 0 && y == 0 && z == 0 ? this : new BlockPos(this.func_177958_n() + x, this.func_177956_o() + y, this.func_177952_p() + z);
 	}
 
-	public BlockPos func_177963_a(double x, double y, double z) {
-		return new BlockPos(this.func_177958_n() + x, this.func_177956_o() + y, this.func_177952_p() + z);
-	}
-
-	public BlockPos func_177971_a(Vec3i v) {
-		return this.func_177982_a(v.func_177958_n(), v.func_177956_o(), v.func_177952_p());
-	}
-
-	public BlockPos func_177973_b(Vec3i v) {
-		return this.func_177982_a(-v.func_177958_n(), -v.func_177956_o(), -v.func_177952_p());
-	}
-
 	public BlockPos func_177967_a(EnumFacing facing, int n) {
 		return this.func_177982_a(facing.func_82601_c() * n, facing.func_96559_d() * n, facing.func_82599_e() * n);
 	}

@@ -28,17 +28,6 @@ public class Vec3i implements Comparable<Vec3i> {
 		return this.z;
 	}
 
-	public double func_177954_c(double x, double y, double z) {
-		double dx = this.func_177958_n() - x;
-		double dy = this.func_177956_o() - y;
-		double dz = this.func_177952_p() - z;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
-	public double func_177951_i(Vec3i other) {
-		return this.func_177954_c(other.func_177958_n(), other.func_177956_o(), other.func_177952_p());
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		if (this == o) {

@@ -90,11 +90,6 @@ public class Biome
 		this.field_76760_I.func_180292_a(world, random, this, pos);
 	}
 
-	public String func_185359_l()
-	{
-		return this.biomeName;
-	}
-
 	public float func_185355_j()
 	{
 		return this.baseHeight;
@@ -103,16 +98,6 @@ public class Biome
 	public float func_185360_m()
 	{
 		return this.heightVariation;
-	}
-
-	public float func_185353_n()
-	{
-		return this.temperature;
-	}
-
-	public boolean func_150559_j()
-	{
-		return this.enableSnow;
 	}
 
 	public Biome setRegistryName(String name)

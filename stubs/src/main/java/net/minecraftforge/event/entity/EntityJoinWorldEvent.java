@@ -12,8 +12,4 @@ public class EntityJoinWorldEvent extends EntityEvent {
 		super(entity);
 		this.world = world;
 	}
-
-	public World getWorld() {
-		return this.world;
-	}
 }

@@ -8,8 +8,4 @@ public class Event {
 	public boolean isCanceled() {
 		return this.canceled;
 	}
-
-	public void setCanceled(boolean cancel) {
-		this.canceled = cancel;
-	}
 }
