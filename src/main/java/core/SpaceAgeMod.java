@@ -14,6 +14,7 @@ import core.entity.EntityRocketController;
 import core.entity.EntitySpacecraftSeat;
 import core.event.AirEvent;
 import core.event.GravityEvent;
+import core.event.SpacecraftControlEvent;
 import core.item.AirTankItem;
 import core.item.ItemCoordinateCard;
 import core.item.ItemDimensionsCard;
@@ -22,8 +23,10 @@ import core.item.ItemTransferCalculator;
 import core.item.ItemTravelCard;
 import core.item.MobContainer;
 import core.network.HandlerPacketRocketController;
+import core.network.HandlerPacketSpacecraftControl;
 import core.network.HandlerPacketTelescope;
 import core.network.PacketRocketController;
+import core.network.PacketSpacecraftControl;
 import core.network.PacketTelescope;
 import core.tile.TileEntityAirTankFiller;
 import core.tile.TileEntityFuelTank;
@@ -270,13 +273,15 @@ public class SpaceAgeMod {
 		achievementOrange = new Achievement("achievement.spaceage.orange", "spaceage.orange", 4, 2, block_orange_regolith, achievementMoon).func_75971_g();
 		achievementContainer = new Achievement("achievement.spaceage.container", "spaceage.container", 0, 2, mob_container, null).func_75971_g();
 
-		//Network: both messages go from the client's screens to the server
+		//Network: every message goes from the client's screens or seat controls to the server
 		network = NetworkRegistry.INSTANCE.newSimpleChannel(MODID);
 		network.registerMessage(HandlerPacketTelescope.class, PacketTelescope.class, 0, Side.SERVER);
 		network.registerMessage(HandlerPacketRocketController.class, PacketRocketController.class, 1, Side.SERVER);
+		network.registerMessage(HandlerPacketSpacecraftControl.class, PacketSpacecraftControl.class, 2, Side.SERVER);
 
 		if (event.getSide().isClient()) {
 			registerRenderers();
+			MinecraftForge.EVENT_BUS.register(new SpacecraftControlEvent());
 		}
 	}
 

@@ -21,6 +21,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -171,10 +172,16 @@ public class RocketController extends BlockContainer {
 			}
 		}
 
+		// Cleared here so the saved tile does not land still powered and miss the next signal.
+		controller.isPowered = false;
 		float rotation = facing.func_176736_b() * 90.0F;
 		EntityRocketController spacecraft = new EntityRocketController(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), rotation, xP, xM, up, down, zP, zM, tx, tz, local, controller.destDim, false);
 		world.func_72838_d(spacecraft);
 		return true;
+	}
+
+	public IBlockState func_185499_a(IBlockState state, Rotation rot) {
+		return state.func_177226_a(FACING, rot.func_185831_a((EnumFacing)state.func_177229_b(FACING)));
 	}
 
 	public IBlockState func_176203_a(int meta) {

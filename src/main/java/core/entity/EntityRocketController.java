@@ -163,11 +163,12 @@ public class EntityRocketController extends Entity
         widthX = xPlus+xMinus+1.0F;
         widthZ = zPlus+zMinus+1.0F;
 
-        // The halves are floored by BlockPos. For example, xPlus 2 and xMinus 2 give widthX 5, so
-        // the x offset is 2. With xPlus 3 and xMinus 2, widthX is 6 and the x offset is 3. The Y
-        // offset of minus is always 0, so the entity's Y is the craft's floor.
+        // minus is half the width, floored by BlockPos, and plus the rest. For example, xPlus 2 and
+        // xMinus 2 give widthX 5, so both x offsets are 2. With xPlus 3 and xMinus 2, widthX is 6,
+        // minus x is 3 and plus x is 2, six columns in all. The Y offset of minus is always 0, so
+        // the entity's Y is the craft's floor.
         minus = new BlockPos(widthX/2.0f, 0, widthZ/2.0f);
-        plus = new BlockPos(widthX/2.0f, yMinus+yPlus, widthZ/2.0f);
+        plus = new BlockPos(widthX-1-minus.func_177958_n(), yMinus+yPlus, widthZ-1-minus.func_177952_p());
 
         // Bounds.
         double newX = x-xMinus+(widthX/2.0f);

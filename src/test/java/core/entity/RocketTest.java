@@ -20,6 +20,7 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -37,6 +38,7 @@ import net.minecraftforge.fml.common.Loader;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.lwjgl.input.Keyboard;
 
 /** J17, J18: the rocket controller launches a built spacecraft, which flies, changes dimension and lands. */
 public class RocketTest {
@@ -191,6 +193,46 @@ public class RocketTest {
 	}
 
 	@Test
+	public void aTwoWideCraftLaunchedByRedstoneLeavesTheBlockBesideItAndLaunchesAgainAfterLanding() {
+		// Controller facing north, engine east, fuelled tanks north and south; the card's box is 2 wide, a stone stands just east of it.
+		EntityPlayerMP player = server.addPlayer("Signaller", 0);
+		World world = player.field_70170_p;
+		World orbit = server.func_71218_a(2);
+		BlockPos controller = new BlockPos(600, 64, 600);
+		world.func_175656_a(controller, SpaceAgeMod.block_rocket_controller_mk1.func_176223_P());
+		world.func_175656_a(controller.func_177974_f(), SpaceAgeMod.block_rocket_engine.func_176223_P());
+		world.func_175656_a(controller.func_177978_c(), SpaceAgeMod.block_fuel_tank_medium.func_176223_P());
+		world.func_175656_a(controller.func_177968_d(), SpaceAgeMod.block_fuel_tank_medium.func_176223_P());
+		world.func_175656_a(controller.func_177982_a(2, 0, 0), Blocks.field_150348_b.func_176223_P());
+		click(player, new ItemStack(Items.field_151016_H, 64), 25, controller.func_177978_c(), controller.func_177968_d());
+		ItemStack card = new ItemStack(SpaceAgeMod.dimensions_card);
+		click(player, card, 1, controller, controller.func_177982_a(0, 0, -1), controller.func_177982_a(1, 1, 1));
+		((TileEntityRocketController) world.func_175625_s(controller)).func_70299_a(2, card);
+		world.func_175656_a(controller.func_177977_b(), Blocks.field_150451_bX.func_176223_P());
+		for (int i = 0; i < 5; i++)
+			server.tick();
+		assertEquals(4, craft(world).blockCount);
+		assertSame(Blocks.field_150348_b, world.func_180495_p(controller.func_177982_a(2, 0, 0)).func_177230_c());
+
+		// It comes down in orbit whole, its centre over the controller's x/z.
+		int ticks = 0;
+		while (craft(orbit) == null && ticks++ < 400)
+			server.tick();
+		flyUntilGone(orbit, 2000);
+		int y = 255;
+		while (y > 0 && orbit.func_180495_p(new BlockPos(599, y, 600)).func_177230_c() != SpaceAgeMod.block_rocket_controller_mk1)
+			y--;
+		BlockPos landed = new BlockPos(599, y, 600);
+		assertSame(SpaceAgeMod.block_rocket_engine, orbit.func_180495_p(landed.func_177974_f()).func_177230_c());
+		assertSame(SpaceAgeMod.block_fuel_tank_medium, orbit.func_180495_p(landed.func_177978_c()).func_177230_c());
+		assertSame(SpaceAgeMod.block_fuel_tank_medium, orbit.func_180495_p(landed.func_177968_d()).func_177230_c());
+		orbit.func_175656_a(landed.func_177977_b(), Blocks.field_150451_bX.func_176223_P());
+		server.tick();
+		assertNotNull(craft(orbit));
+		flyUntilGone(orbit, 2000);
+	}
+
+	@Test
 	public void travelBetweenOrbitsBurnsTheTransferFuel() {
 		EntityPlayerMP player = server.addPlayer("Traveller", 2);
 		World orbit = player.field_70170_p;
@@ -252,21 +294,19 @@ public class RocketTest {
 		build(pilot, new BlockPos(900, 100, 800)).buttonPress(2);
 		pilot.func_70107_b(799.5D, 101.0D, 801.5D);
 
-		// On Earth the pilot holds fire while falling faster than 0.3 per tick and turns right for 18 ticks.
+		// On Earth the pilot holds jump (fire) while falling faster than 0.3 per tick and the rotate right key for 18 ticks.
 		int turns = 0;
 		for (int ticks = 0; ticks < 3000 && (ticks < 100 || craft(orbit) != null || craft(earth) != null); ticks++) {
 			server.tick();
 			EntitySpacecraftSeat seat = (EntitySpacecraftSeat) pilot.func_184187_bx();
-			if (seat != null && pilot.field_71093_bK == 0 && seat.controller.field_70173_aa > 5) {
-				if (seat.controller.field_70181_x < -0.3D)
-					seat.controlSpacecraft((byte) 1);
-				if (turns++ < 18)
-					seat.controlSpacecraft((byte) 7);
-			}
+			boolean piloting = seat != null && pilot.field_71093_bK == 0 && seat.controller.field_70173_aa > 5;
+			KeyBinding.func_74510_a(Keyboard.KEY_SPACE, piloting && seat.controller.field_70181_x < -0.3D);
+			KeyBinding.func_74510_a(Keyboard.KEY_X, piloting && turns++ < 18);
 		}
-		// The piloted craft stands on the ground turned a quarter: the engines now north and south of the controller.
+		// The piloted craft stands on the ground turned a quarter: the engines now north and south of the controller, which faces west.
 		BlockPos landed = new BlockPos(800, 64, 800);
 		assertSame(SpaceAgeMod.block_rocket_controller_mk1, earth.func_180495_p(landed).func_177230_c());
+		assertSame(EnumFacing.WEST, earth.func_180495_p(landed).func_177229_b(RocketController.FACING));
 		assertSame(SpaceAgeMod.block_rocket_engine, earth.func_180495_p(landed.func_177978_c()).func_177230_c());
 		assertSame(SpaceAgeMod.block_fuel_tank_medium, earth.func_180495_p(landed.func_177974_f()).func_177230_c());
 		// The other hit the ground at full speed and blew up with the ground under it.

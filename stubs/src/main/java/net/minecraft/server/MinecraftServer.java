@@ -52,8 +52,12 @@ public class MinecraftServer {
 		return this.playerList;
 	}
 
-	/** One game tick: each world ticks between a START and an END WorldTickEvent. */
+	/**
+	 * One game tick: client and server run in one process, so the client ticks first; then each world ticks between a
+	 * START and an END WorldTickEvent.
+	 */
 	public void tick() {
+		Minecraft.func_71410_x().func_71407_l();
 		for (WorldServer world : this.getWorlds()) {
 			MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.START, world));
 			world.tick();

@@ -21,7 +21,7 @@ public class TickEvent extends Event {
 	}
 
 	public enum Type {
-		WORLD
+		WORLD, CLIENT
 	}
 
 	/** Posted by the server around each world's tick (START before, END after). */
@@ -31,6 +31,13 @@ public class TickEvent extends Event {
 		public WorldTickEvent(Side side, Phase phase, World world) {
 			super(Type.WORLD, side, phase);
 			this.world = world;
+		}
+	}
+
+	/** Posted by the client around each of its ticks (START before, END after). */
+	public static class ClientTickEvent extends TickEvent {
+		public ClientTickEvent(Phase phase) {
+			super(Type.CLIENT, Side.CLIENT, phase);
 		}
 	}
 }
