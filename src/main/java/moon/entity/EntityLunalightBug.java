@@ -20,6 +20,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.EntityDamageSource;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 
 public class EntityLunalightBug extends EntityMob {
@@ -112,9 +113,9 @@ public class EntityLunalightBug extends EntityMob {
 		super.func_70071_h_();
 
 		World world = this.field_70170_p;
-		int x = (int) this.field_70165_t;
-		int y = (int) this.field_70163_u;
-		int z = (int) this.field_70161_v;
+		int x = MathHelper.func_76128_c(this.field_70165_t);
+		int y = MathHelper.func_76128_c(this.field_70163_u);
+		int z = MathHelper.func_76128_c(this.field_70161_v);
 
 		// An idle bug without a target eventually settles down and turns into a nest
 		if (!this.field_70170_p.field_72995_K) {
@@ -136,7 +137,7 @@ public class EntityLunalightBug extends EntityMob {
 						tallNestRoll = this.field_70146_Z.nextInt(2) + 1;
 					}
 					if (this.field_70146_Z.nextInt(3) == 0
-							&& api.getBlocksInLine(world, x, y + 1, z, x, y + tallNestRoll, z) == 0) {
+							&& api.getBlocksInArea(world, x, y + 1, z, x, y + tallNestRoll, z) == 0) {
 						nestHeight = tallNestRoll;
 					}
 

@@ -60,6 +60,27 @@ public class MoonCreaturesTest {
 	}
 
 	@Test
+	public void bugUnderStoneKeepsTheStone() {
+		for (int i = 0; i < 32; i++) {
+			world.func_175656_a(new BlockPos(40 + 2 * i, 65, 70), Blocks.field_150348_b.func_176223_P());
+			spawn(new EntityLunalightBug(world), world, 40.5 + 2 * i, 64, 70.5);
+		}
+		ticks(257);
+		for (int i = 0; i < 32; i++) {
+			assertSame(SpaceAgeMod.block_lunalight_bug_nest, world.func_180495_p(new BlockPos(40 + 2 * i, 64, 70)).func_177230_c());
+			assertSame(Blocks.field_150348_b, world.func_180495_p(new BlockPos(40 + 2 * i, 65, 70)).func_177230_c());
+		}
+	}
+
+	@Test
+	public void bugAtNegativeXAndZNestsInItsOwnCell() {
+		EntityLunalightBug bug = spawn(new EntityLunalightBug(world), world, -60.5, 64, -60.5);
+		ticks(257);
+		assertTrue(bug.field_70128_L);
+		assertSame(SpaceAgeMod.block_lunalight_bug_nest, world.func_180495_p(new BlockPos(-61, 64, -61)).func_177230_c());
+	}
+
+	@Test
 	public void regolithHitsJumpsAndSnaps() {
 		EntityRegolith regolith = spawn(new EntityRegolith(world), world, 20.5, 64, -20.5);
 		EntityRegolith target = spawn(new EntityRegolith(world), world, 21.5, 64, -20.5);
