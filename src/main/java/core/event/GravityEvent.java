@@ -144,13 +144,13 @@ public class GravityEvent {
 	@SubscribeEvent
 	public void onUniversalEntityUpdate(TickEvent.WorldTickEvent event) {
 		World world = event.world;
-		// The list is indexed by size each pass, so entities removed by setDead during this loop
-		// are still in the list until the world purges them.
+		// Entities set dead (such as ones already copied to another dimension) stay in the list
+		// until the world purges them, so they are skipped.
 		for (int i = 0; i < event.world.field_72996_f.size(); i++) {
 			Entity entity = (Entity) world.field_72996_f.get(i);
 
 			// Rockets, seats and riders of seats are left to their own movement code.
-			if (entity instanceof EntityRocketController || entity instanceof EntitySpacecraftSeat || entity.func_184187_bx() instanceof EntitySpacecraftSeat) {
+			if (entity.field_70128_L || entity instanceof EntityRocketController || entity instanceof EntitySpacecraftSeat || entity.func_184187_bx() instanceof EntitySpacecraftSeat) {
 				continue;
 			}
 

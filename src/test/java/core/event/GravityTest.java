@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import core.SpaceAgeMod;
 
+import mars.entity.EntityMarsRat;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
@@ -109,6 +111,18 @@ public class GravityTest {
 		assertFalse(server.func_71218_a(4).field_72996_f.contains(player));
 		assertTrue(player.field_70163_u > 250.0D);
 		assertFalse(player.func_189652_ae());
+	}
+
+	@Test
+	public void risingMobArrivesOnce() {
+		World mars = server.func_71218_a(5);
+		EntityMarsRat rat = new EntityMarsRat(mars);
+		rat.func_70107_b(40.5D, 255.5D, 0.5D);
+		mars.func_72838_d(rat);
+		rat.field_70181_x = 1.0D;
+		tick(2);
+		assertTrue(rat.field_70128_L);
+		assertEquals(1, server.func_71218_a(6).func_72872_a(EntityMarsRat.class, rat.func_174813_aQ().func_72314_b(1, 400, 1)).size());
 	}
 
 	@Test
