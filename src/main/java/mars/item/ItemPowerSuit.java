@@ -119,7 +119,7 @@ public class ItemPowerSuit extends ItemSpaceArmor
     		// condition stays true and lapse soon after.
     		if(player.field_110158_av > 1)
     		{
-    			player.func_70690_d(new PotionEffect(Potion.func_188412_a(11), 10, 2));
+    			player.func_70690_d(new PotionEffect(Potion.func_188412_a(3), 10, 2));
     			player.func_70690_d(new PotionEffect(Potion.func_188412_a(5), 10, 2));
     		}
     	}

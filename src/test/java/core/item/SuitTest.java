@@ -181,7 +181,7 @@ public class SuitTest {
 		SpaceAgeMod.space_chestplate.func_77624_a(chest, earthling, tooltip, false);
 		assertEquals(Arrays.asList("Oxygen: 600"), tooltip);
 
-		// Power suit: warnings at 500 and 250 of 1000; strength and resistance while swinging, speed while sprinting.
+		// Power suit: warnings at 500 and 250 of 1000; haste and strength while swinging, speed while sprinting.
 		EntityPlayerMP power = player("Powered", 4);
 		Item[] pieces = {SpaceAgeMod.power_suit_boots, SpaceAgeMod.power_suit_leggings, SpaceAgeMod.power_suit_chestplate, SpaceAgeMod.power_suit_helmet};
 		for (int i = 0; i < 4; i++)
@@ -201,8 +201,8 @@ public class SuitTest {
 		power.func_184609_a(EnumHand.MAIN_HAND);
 		power.func_70031_b(true);
 		tick(3);
+		assertTrue(power.func_70644_a(Potion.func_188412_a(3)));
 		assertTrue(power.func_70644_a(Potion.func_188412_a(5)));
-		assertTrue(power.func_70644_a(Potion.func_188412_a(11)));
 		assertTrue(power.func_70644_a(Potion.func_188412_a(1)));
 	}
 
