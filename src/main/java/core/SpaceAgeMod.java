@@ -108,7 +108,7 @@ import net.minecraftforge.fml.relauncher.Side;
  */
 @Mod(modid = SpaceAgeMod.MODID, name = "Space Age", version = "1.0")
 public class SpaceAgeMod {
-	public static final String MODID = "spaceage";
+	public static final String MODID = "space";
 
 	@Mod.Instance(MODID)
 	public static SpaceAgeMod instance;
@@ -264,11 +264,11 @@ public class SpaceAgeMod {
 		biome_mars_ice = registerBiome(new BiomeGenBaseMars(new Biome.BiomeProperties("Mars Ice").func_185398_c(0.125F).func_185400_d(0.05F).func_185410_a(0.0F).func_185396_a()).setRegistryName("mars_ice"));
 
 		//Achievements
-		achievementRocket = new Achievement("achievement.spaceage.rocket", "spaceage.rocket", 0, 0, block_rocket_controller_mk1, null).func_75971_g();
-		achievementOrbit = new Achievement("achievement.spaceage.orbit", "spaceage.orbit", 2, 0, space_helmet, achievementRocket).func_75971_g();
-		achievementMoon = new Achievement("achievement.spaceage.moon", "spaceage.moon", 4, 0, block_regolith, achievementOrbit).func_75971_g();
-		achievementOrange = new Achievement("achievement.spaceage.orange", "spaceage.orange", 4, 2, block_orange_regolith, achievementMoon).func_75971_g();
-		achievementContainer = new Achievement("achievement.spaceage.container", "spaceage.container", 0, 2, mob_container, null).func_75971_g();
+		achievementRocket = new Achievement("achievement." + MODID + ".rocket", MODID + ".rocket", 0, 0, block_rocket_controller_mk1, null).func_75971_g();
+		achievementOrbit = new Achievement("achievement." + MODID + ".orbit", MODID + ".orbit", 2, 0, space_helmet, achievementRocket).func_75971_g();
+		achievementMoon = new Achievement("achievement." + MODID + ".moon", MODID + ".moon", 4, 0, block_regolith, achievementOrbit).func_75971_g();
+		achievementOrange = new Achievement("achievement." + MODID + ".orange", MODID + ".orange", 4, 2, block_orange_regolith, achievementMoon).func_75971_g();
+		achievementContainer = new Achievement("achievement." + MODID + ".container", MODID + ".container", 0, 2, mob_container, null).func_75971_g();
 
 		//Network: both messages go from the client's screens to the server
 		network = NetworkRegistry.INSTANCE.newSimpleChannel(MODID);

@@ -80,14 +80,17 @@ public class SpaceAgeModTest {
 			if (Block.class.isAssignableFrom(field.getType())) {
 				assertNotNull(field.getName(), value);
 				assertSame(field.getName(), value, ForgeRegistries.BLOCKS.getValue(((Block)value).getRegistryName()));
+				assertTrue(field.getName(), ((Block)value).getRegistryName().toString().startsWith(SpaceAgeMod.MODID + ":"));
 				blocks++;
 			} else if (Item.class.isAssignableFrom(field.getType())) {
 				assertNotNull(field.getName(), value);
 				assertSame(field.getName(), value, ForgeRegistries.ITEMS.getValue(((Item)value).getRegistryName()));
+				assertTrue(field.getName(), ((Item)value).getRegistryName().toString().startsWith(SpaceAgeMod.MODID + ":"));
 				items++;
 			} else if (Biome.class.isAssignableFrom(field.getType())) {
 				assertNotNull(field.getName(), value);
 				assertSame(field.getName(), value, ForgeRegistries.BIOMES.getValue(((Biome)value).getRegistryName()));
+				assertTrue(field.getName(), ((Biome)value).getRegistryName().toString().startsWith(SpaceAgeMod.MODID + ":"));
 				assertTrue(field.getName(), Biome.func_185362_a((Biome)value) >= 0);
 				biomes++;
 			}
@@ -95,6 +98,8 @@ public class SpaceAgeModTest {
 		assertEquals(25, blocks);
 		assertEquals(18, items);
 		assertEquals(9, biomes);
+		// The mod id is the domain of the mod's own resources (textures, structures, GUI ids).
+		assertEquals("space:block_telescope", SpaceAgeMod.block_telescope.getRegistryName().toString());
 
 		// Placeable blocks come with their ItemBlock; the two air blocks do not.
 		for (Block block : new Block[] {SpaceAgeMod.block_regolith, SpaceAgeMod.block_lunalight, SpaceAgeMod.block_moon_base_generator, SpaceAgeMod.block_fuel_tank_small,
@@ -120,11 +125,11 @@ public class SpaceAgeModTest {
 		assertTrue(world.func_175625_s(telescope) instanceof TileEntityTelescope);
 
 		// Each tile class is registered under its save id, so saved tiles load again.
-		Object[][] ids = {{TileEntityRocketController.class, "spaceage:rocket_controller"}, {TileEntityTelescope.class, "spaceage:telescope"},
-				{TileEntityFuelTank.class, "spaceage:fuel_tank"}, {TileEntityAirTankFiller.class, "spaceage:air_tank_filler"}};
+		Object[][] ids = {{TileEntityRocketController.class, "rocket_controller"}, {TileEntityTelescope.class, "telescope"},
+				{TileEntityFuelTank.class, "fuel_tank"}, {TileEntityAirTankFiller.class, "air_tank_filler"}};
 		for (Object[] entry : ids) {
 			NBTTagCompound nbt = new NBTTagCompound();
-			nbt.func_74778_a("id", (String) entry[1]);
+			nbt.func_74778_a("id", SpaceAgeMod.MODID + ":" + entry[1]);
 			TileEntity tile = TileEntity.create(world, nbt);
 			assertNotNull((String) entry[1], tile);
 			assertSame(entry[0], tile.getClass());
@@ -142,7 +147,7 @@ public class SpaceAgeModTest {
 			@SuppressWarnings("unchecked")
 			Entity entity = EntityList.func_191304_a((Class<? extends Entity>) entry[0], world);
 			assertNotNull(entry[1].toString(), entity);
-			assertEquals("spaceage:" + entry[1], EntityList.func_75621_b(entity));
+			assertEquals(SpaceAgeMod.MODID + ":" + entry[1], EntityList.func_75621_b(entity));
 		}
 	}
 

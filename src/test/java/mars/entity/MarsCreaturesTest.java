@@ -14,6 +14,7 @@ import java.util.List;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.passive.EntitySheep;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.item.EnumDyeColor;
@@ -160,6 +161,17 @@ public class MarsCreaturesTest {
 			}
 		}
 		assertTrue(splits > 0 && gels > 0);
+	}
+
+	@Test
+	public void redstoneSlimeHurtsByItsSize() {
+		for (int size = 1; size <= 3; size += 2) {
+			EntitySheep sheep = spawn(new EntitySheep(world), world, 40.5 + 10 * size, 40.5);
+			EntityRedstoneSlime slime = spawn(new EntityRedstoneSlime(world), world, 40.5 + 10 * size, 40.5);
+			slime.func_70799_a(size, true);
+			ticks(1);
+			assertEquals(size == 1 ? 0.0F : 3.0F, sheep.func_110138_aP() - sheep.func_110143_aJ(), 0.0F);
+		}
 	}
 
 	@Test

@@ -64,6 +64,14 @@ public class MarsRenderersTest {
 	}
 
 	@Test
+	public void childRatRendersAsChild() {
+		EntityMarsRat rat = spawn(new EntityMarsRat(world), 5.5, 3.5);
+		rat.func_70873_a(-24000);
+		render(rat);
+		assertTrue(((RenderMarsRat) manager.getEntityRenderObject(rat)).func_177087_b().field_78091_s);
+	}
+
+	@Test
 	public void slimeShadowBySize() {
 		EntityRedstoneSlime slime = spawn(new EntityRedstoneSlime(world), -3.5, 3.5);
 		render(slime);

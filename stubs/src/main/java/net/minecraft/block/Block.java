@@ -25,6 +25,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.Loader;
 
 public class Block {
 	public static final AxisAlignedBB field_185505_j = new AxisAlignedBB(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D);
@@ -96,7 +97,7 @@ public class Block {
 	// ---- registration and settings ----
 
 	public Block setRegistryName(String name) {
-		this.registryName = new ResourceLocation(name.indexOf(':') >= 0 ? name : "spaceage:" + name);
+		this.registryName = new ResourceLocation(name.indexOf(':') >= 0 ? name : Loader.instance().activeModId() + ":" + name);
 		return this;
 	}
 

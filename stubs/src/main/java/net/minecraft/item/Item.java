@@ -17,6 +17,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.Loader;
 
 public class Item {
 	static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<Block, Item>();
@@ -41,7 +42,7 @@ public class Item {
 	}
 
 	public Item setRegistryName(String name) {
-		this.registryName = new ResourceLocation(name.indexOf(':') >= 0 ? name : "spaceage:" + name);
+		this.registryName = new ResourceLocation(name.indexOf(':') >= 0 ? name : Loader.instance().activeModId() + ":" + name);
 		BY_NAME.put(this.registryName.toString(), this);
 		return this;
 	}

@@ -67,9 +67,9 @@ public class EntitySlime extends EntityLiving {
 		this.field_70813_a *= 0.6F;
 	}
 
-	/** Only slimes bigger than 1 hurt players. */
+	/** True for a small slime (size 1 or less). */
 	protected boolean func_189101_db() {
-		return this.func_70809_q() > 1;
+		return this.func_70809_q() <= 1;
 	}
 
 	/** Hits the entity with the slime's size as damage when it is within reach. */

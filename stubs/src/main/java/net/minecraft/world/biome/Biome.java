@@ -11,6 +11,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.Loader;
 
 /**
  * A biome: its properties, surface blocks, decorator and spawn lists. Every biome gets a number id
@@ -102,7 +103,7 @@ public class Biome
 
 	public Biome setRegistryName(String name)
 	{
-		this.registryName = new ResourceLocation(name.indexOf(':') < 0 ? "spaceage:" + name : name);
+		this.registryName = new ResourceLocation(name.indexOf(':') < 0 ? Loader.instance().activeModId() + ":" + name : name);
 		return this;
 	}
 

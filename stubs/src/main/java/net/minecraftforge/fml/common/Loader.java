@@ -35,6 +35,7 @@ public class Loader {
 
 	private final List<Object> mods = new ArrayList<Object>();
 	private boolean loaded;
+	private String activeModId = "minecraft";
 
 	public static Loader instance() {
 		return INSTANCE;
@@ -63,6 +64,11 @@ public class Loader {
 		this.fire(new FMLPreInitializationEvent());
 		this.fire(new FMLInitializationEvent());
 		this.fire(new FMLPostInitializationEvent());
+	}
+
+	/** The id of the mod whose handlers are running, else "minecraft": the default namespace of registry names. */
+	public String activeModId() {
+		return this.activeModId;
 	}
 
 	/** A new server with a world for each registered dimension; loads the mods first if that was not done. */
@@ -98,6 +104,7 @@ public class Loader {
 			for (Method method : mod.getClass().getMethods()) {
 				if (method.isAnnotationPresent(Mod.EventHandler.class) && method.getParameterTypes().length == 1
 						&& method.getParameterTypes()[0].isInstance(event)) {
+					this.activeModId = mod.getClass().getAnnotation(Mod.class).modid();
 					try {
 						method.invoke(mod, event);
 					} catch (InvocationTargetException e) {
@@ -111,6 +118,8 @@ public class Loader {
 						throw new IllegalStateException(cause);
 					} catch (IllegalAccessException e) {
 						throw new IllegalStateException(e);
+					} finally {
+						this.activeModId = "minecraft";
 					}
 				}
 			}

@@ -7,6 +7,7 @@ import java.util.List;
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.entity.layers.LayerRenderer;
+import net.minecraft.entity.EntityAgeable;
 import net.minecraft.entity.EntityLiving;
 
 /**
@@ -36,7 +37,7 @@ public abstract class RenderLiving<T extends EntityLiving> extends Render<T> {
 	public void func_76986_a(T entity, double x, double y, double z, float entityYaw, float partialTicks) {
 		GlStateManager.func_179094_E();
 		this.field_77045_g.field_78093_q = entity.func_184187_bx() != null;
-		this.field_77045_g.field_78091_s = false;
+		this.field_77045_g.field_78091_s = entity instanceof EntityAgeable && ((EntityAgeable) entity).func_70874_b() < 0;
 		float ageInTicks = this.func_77044_a(entity, partialTicks);
 		float netHeadYaw = entity.field_70177_z - entity.field_70761_aq;
 		float headPitch = entity.field_70125_A;
