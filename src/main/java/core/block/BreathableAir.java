@@ -135,7 +135,8 @@ public class BreathableAir extends Block {
 				Block block = world.func_180495_p(targetPos).func_177230_c();
 
 				// Meeting block_bad_air turns this cell into bad air but does not end the ray
-				// here. The check below ends it, since canGoThrough rejects block_bad_air.
+				// here. The check below ends it, since canGoThrough rejects block_bad_air; the
+				// cell no longer being breathable air then keeps it from spreading.
 				if (block == SpaceAgeMod.block_bad_air) {
 					world.func_175656_a(pos, SpaceAgeMod.block_bad_air.func_176223_P());
 					world.func_175684_a(pos, SpaceAgeMod.block_bad_air, 1);
@@ -147,9 +148,9 @@ public class BreathableAir extends Block {
 				}
 			}
 
-			// d only reaches maxDistance when no stop was found within 128 steps. That direction
-			// counts as open, and this cell becomes bad air.
-			if (d >= this.maxDistance()) {
+			// k only reaches maxDistance when no stop was found within 128 steps (a stop at step 128
+			// leaves it at 127). That direction counts as open, and this cell becomes bad air.
+			if (k >= this.maxDistance()) {
 				world.func_175656_a(pos, SpaceAgeMod.block_bad_air.func_176223_P());
 				world.func_175684_a(pos, SpaceAgeMod.block_bad_air, 1);
 			} else {
@@ -175,7 +176,7 @@ public class BreathableAir extends Block {
 				}
 			}
 
-			if (d >= this.maxDistance()) {
+			if (k >= this.maxDistance()) {
 				world.func_175656_a(pos, SpaceAgeMod.block_bad_air.func_176223_P());
 				world.func_175684_a(pos, SpaceAgeMod.block_bad_air, 1);
 			} else {
@@ -201,7 +202,7 @@ public class BreathableAir extends Block {
 				}
 			}
 
-			if (d >= this.maxDistance()) {
+			if (k >= this.maxDistance()) {
 				world.func_175656_a(pos, SpaceAgeMod.block_bad_air.func_176223_P());
 				world.func_175684_a(pos, SpaceAgeMod.block_bad_air, 1);
 			} else {
@@ -227,7 +228,7 @@ public class BreathableAir extends Block {
 				}
 			}
 
-			if (d >= this.maxDistance()) {
+			if (k >= this.maxDistance()) {
 				world.func_175656_a(pos, SpaceAgeMod.block_bad_air.func_176223_P());
 				world.func_175684_a(pos, SpaceAgeMod.block_bad_air, 1);
 			} else {
@@ -253,7 +254,7 @@ public class BreathableAir extends Block {
 				}
 			}
 
-			if (d >= this.maxDistance()) {
+			if (k >= this.maxDistance()) {
 				world.func_175656_a(pos, SpaceAgeMod.block_bad_air.func_176223_P());
 				world.func_175684_a(pos, SpaceAgeMod.block_bad_air, 1);
 			} else {
@@ -279,19 +280,19 @@ public class BreathableAir extends Block {
 				}
 			}
 
-			if (d >= this.maxDistance()) {
+			if (k >= this.maxDistance()) {
 				world.func_175656_a(pos, SpaceAgeMod.block_bad_air.func_176223_P());
 				world.func_175684_a(pos, SpaceAgeMod.block_bad_air, 1);
 			} else {
 				++count;
 			}
 
-			// Spreading happens only when all six rays were stopped. Each direction covers up to
-			// four cells, with k = 0 being this cell and skipped. Fillable cells become breathable
-			// air, passable cells are left as they are, and the walk stops at the first cell that
-			// is neither. Example: fillable at k = 1 and 2 and solid at k = 3 turns k = 1 and 2
-			// into breathable air and never reaches k = 4.
-			if (count == 6) {
+			// Spreading happens only when all six rays were stopped and no ray turned this cell
+			// into bad air. Each direction covers up to four cells, with k = 0 being this cell and
+			// skipped. Fillable cells become breathable air, passable cells are left as they are,
+			// and the walk stops at the first cell that is neither. Example: fillable at k = 1 and
+			// 2 and solid at k = 3 turns k = 1 and 2 into breathable air and never reaches k = 4.
+			if (count == 6 && world.func_180495_p(pos).func_177230_c() == this) {
 				for (k = 0; k <= 4; k++)
 				{
 					{

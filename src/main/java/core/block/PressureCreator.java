@@ -31,8 +31,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 /**
- * hasAir and breathableAir live on this block object, not on a position. Every position handled by
- * the same object sees the same values.
+ * breathableAir lives on this block object, not on a position. The air charge is the TRIGGERED
+ * property of each placed block's state, so every creator keeps its own.
  */
 public class PressureCreator extends BlockDirectional {
     public static final PropertyDirection FACING = PropertyDirection.func_177712_a("facing", EnumFacing.Plane.HORIZONTAL);
@@ -41,11 +41,10 @@ public class PressureCreator extends BlockDirectional {
     private final boolean field_149932_b;
     private static boolean field_149934_M;
     private boolean breathableAir;
-    public boolean hasAir;
 
     public PressureCreator(int id, boolean active) {
         super(Material.field_151573_f);
-        this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(FACING, EnumFacing.NORTH));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(FACING, EnumFacing.NORTH).func_177226_a(TRIGGERED, false));
         this.field_149932_b = active;
     }
 
@@ -77,7 +76,7 @@ public class PressureCreator extends BlockDirectional {
     }
 
     /**
-     * Only breathableAir is stored, under the key "BreathableAir". hasAir is not saved.
+     * Only breathableAir is stored, under the key "BreathableAir".
      */
     public void writeToNBT(NBTTagCompound compound)
     {
@@ -100,15 +99,15 @@ public class PressureCreator extends BlockDirectional {
             }
             if (!player.func_70093_af()) {
                 // Requires func_70093_af() to be false, an air_tank whose func_77952_i is at most
-                // 3, and hasAir unset. The tank's value then rises by one, so a tank starting at 0
-                // is accepted at 0, 1, 2 and 3, which is four charges.
-                if (held.func_77973_b() == SpaceAgeMod.air_tank && held.func_77952_i() <= 3 && hasAir == false) {
+                // 3, and this creator uncharged. The tank's value then rises by one, so a tank
+                // starting at 0 is accepted at 0, 1, 2 and 3, which is four charges.
+                if (held.func_77973_b() == SpaceAgeMod.air_tank && held.func_77952_i() <= 3 && !state.func_177229_b(TRIGGERED)) {
                     int x = pos.func_177958_n();
                     int y = pos.func_177956_o();
                     int z = pos.func_177952_p();
                     held.func_77964_b(held.func_77952_i() + 1);
                     world.func_184148_a((EntityPlayer)null, x + 0.5, y + 0.5, z + 0.5, SoundEvents.field_187745_eA, SoundCategory.MASTER, 0.25F, 0.4F);
-                    hasAir = true;
+                    world.func_180501_a(pos, state.func_177226_a(TRIGGERED, true), 2);
                     return true;
                 }
                 return false;
@@ -124,10 +123,10 @@ public class PressureCreator extends BlockDirectional {
         int y = pos.func_177956_o();
         int z = pos.func_177952_p();
         if (!world.field_72995_K) {
-            // Sets hasAir when any of the six face neighbours is exactly the air generator's
-            // func_176223_P() state.
+            // Charges this creator when any of the six face neighbours is exactly the air
+            // generator's func_176223_P() state.
             if (world.func_180495_p(new BlockPos(x + 1, y, z)) == SpaceAgeMod.block_air_generator.func_176223_P() || world.func_180495_p(new BlockPos(x - 1, y, z)) == SpaceAgeMod.block_air_generator.func_176223_P() || world.func_180495_p(new BlockPos(x, y + 1, z)) == SpaceAgeMod.block_air_generator.func_176223_P() || world.func_180495_p(new BlockPos(x, y - 1, z)) == SpaceAgeMod.block_air_generator.func_176223_P() || world.func_180495_p(new BlockPos(x, y, z + 1)) == SpaceAgeMod.block_air_generator.func_176223_P() || world.func_180495_p(new BlockPos(x, y, z - 1)) == SpaceAgeMod.block_air_generator.func_176223_P()) {
-                hasAir = true;
+                world.func_180501_a(pos, world.func_180495_p(pos).func_177226_a(TRIGGERED, true), 2);
             }
             if (world.field_72995_K == false) {
                 EnumFacing dir = (EnumFacing)world.func_180495_p(pos).func_177229_b(FACING);
@@ -154,10 +153,11 @@ public class PressureCreator extends BlockDirectional {
                     breathableAir = false;
                 }
             }
-            // This fires only when func_175687_A reports at least 2 and hasAir is set, and it
-            // clears hasAir afterwards. It reads the facing from the state passed in, so a swap to
-            // block_pressure_creator_used above does not change which cell is filled.
-            if (world.func_175687_A(pos) > 1 && hasAir) {
+            // This fires only when func_175687_A reports at least 2 and this creator is charged,
+            // and it clears the charge afterwards (a swap to block_pressure_creator_used has
+            // already dropped it). It reads the facing from the state passed in.
+            IBlockState current = world.func_180495_p(pos);
+            if (world.func_175687_A(pos) > 1 && current.func_177230_c() == this && current.func_177229_b(TRIGGERED)) {
                 EnumFacing dir = (EnumFacing)state.func_177229_b(FACING);
                 if (dir == EnumFacing.EAST && world.func_180495_p(new BlockPos(x + 1, y, z)) == Blocks.field_150350_a.func_176223_P()) {
                     world.func_175656_a(new BlockPos(x + 1, y, z), SpaceAgeMod.block_breathable_air.func_176223_P());
@@ -171,7 +171,8 @@ public class PressureCreator extends BlockDirectional {
                 if (dir == EnumFacing.NORTH && world.func_180495_p(new BlockPos(x, y, z - 1)) == Blocks.field_150350_a.func_176223_P()) {
                     world.func_175656_a(new BlockPos(x, y, z - 1), SpaceAgeMod.block_breathable_air.func_176223_P());
                 }
-                hasAir = false;
+                if (world.func_180495_p(pos).func_177230_c() == this)
+                    world.func_180501_a(pos, world.func_180495_p(pos).func_177226_a(TRIGGERED, false), 2);
             }
             // Whatever was set above, breathableAir always ends this call with the result of this
             // check. The check covers the four horizontal neighbours, regardless of facing.
@@ -231,9 +232,9 @@ public class PressureCreator extends BlockDirectional {
     }
 
     /**
-     * Only FACING is part of this block's states.
+     * FACING and TRIGGERED (the air charge) make up this block's states.
      */
     protected BlockStateContainer func_180661_e() {
-        return new BlockStateContainer(this, new IProperty[] {FACING});
+        return new BlockStateContainer(this, new IProperty[] {FACING, TRIGGERED});
     }
 }

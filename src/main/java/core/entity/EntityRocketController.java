@@ -28,12 +28,14 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.Rotation;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -317,13 +319,14 @@ public class EntityRocketController extends Entity
         }
 
         // The server copies the blocks at tick 3 and clears them at tick 4, so the copy is always
-        // taken while the blocks still stand. The client builds its own copy at its tick 1.
-        if (this.field_70170_p.field_72995_K && field_70173_aa == 1 || !this.field_70170_p.field_72995_K && field_70173_aa == 3)
+        // taken while the blocks still stand. The client builds its own copy at its tick 1. A
+        // craft loaded from a save already holds its blocks and does neither.
+        if (this.field_70170_p.field_72995_K && field_70173_aa == 1 || !this.field_70170_p.field_72995_K && field_70173_aa == 3 && !this.containsBlocks)
         {
             createFromBlocks();
         }
 
-        if (!this.field_70170_p.field_72995_K && field_70173_aa == 4)
+        if (!this.field_70170_p.field_72995_K && field_70173_aa == 4 && !this.containsBlocks)
         {
             clearBlocks();
         }
@@ -720,7 +723,7 @@ public class EntityRocketController extends Entity
     	// Moves the entity and then shifts each seat found through the tag list by the same delta.
     	this.func_70107_b(this.field_70165_t + dX, this.field_70163_u + dY, this.field_70161_v + dZ);
 
-    	for(int i = 0; i < this.blockCount; i++)
+    	for(int i = 0; i < this.tagList.func_74745_c(); i++)
          {
         	 int id = this.tagList.func_150305_b(i).func_74762_e("ID");
 
@@ -771,7 +774,8 @@ public class EntityRocketController extends Entity
     }
 
     /**
-     * Copy data from the given entity, except its dimension.
+     * Copy data from the given entity, except its dimension and its blocks, which the transfer
+     * hands over itself.
      *
      * @param entityIn Entity
      */
@@ -779,6 +783,7 @@ public class EntityRocketController extends Entity
     {
         NBTTagCompound nbt = entityIn.func_189511_e(new NBTTagCompound());
         nbt.func_82580_o("Dimension");
+        nbt.func_82580_o("Blocks");
         this.func_70020_e(nbt);
     }
 
@@ -826,6 +831,8 @@ public class EntityRocketController extends Entity
         fuelTankCount = 0;
         maxFuel = 0;
         fuel = 0.0D;
+        thrust = 0;
+        fuelUsage = 0.0D;
 
         for (int i = xMin; i <= xMax; i++)
         {
@@ -859,9 +866,12 @@ public class EntityRocketController extends Entity
         				fuelUsage += engine.getFuelUsage();
 
         				// Every engine block also spawns a seat at its position, created with the
-        				// flag set true.
-        				EntitySpacecraftSeat entitySpacecraftSeat = new EntitySpacecraftSeat(this.field_70170_p, i, j, k, this, true);
-        				this.field_70170_p.func_72838_d(entitySpacecraftSeat);
+        				// flag set true. Only the server spawns it; clients learn of it from there.
+        				if (!this.field_70170_p.field_72995_K)
+        				{
+        					EntitySpacecraftSeat entitySpacecraftSeat = new EntitySpacecraftSeat(this.field_70170_p, i, j, k, this, true);
+        					this.field_70170_p.func_72838_d(entitySpacecraftSeat);
+        				}
         			}
 
         			if(block.func_177230_c() instanceof ITileEntityProvider)
@@ -937,10 +947,10 @@ public class EntityRocketController extends Entity
 
         if(this.field_70173_aa > 1)
         {
-        	// Each pass turns both arrays a quarter turn, as many times as the yaw has moved from
-        	// the start. Yaw 180 against a start of 0 gives round(2) = 2 passes. Yaw 40 gives
-        	// round(0.44) = 0 passes.
-        	for(int i = 0; i <= Math.round(Math.abs(this.field_70177_z-this.startRotation)/90.0F)-1; i++)
+        	// Each pass turns both arrays a quarter turn counterclockwise seen from above, while the
+        	// yaw grows clockwise. A yaw 90 above the start (turned right) gives three passes, 90
+        	// below (turned left) one, 180 either way two. Yaw 40 gives round(0.44) = 0 passes.
+        	for(int i = 0; i < Math.floorMod(-Math.round((this.field_70177_z-this.startRotation)/90.0F), 4); i++)
         	{
         		this.blocks = rotateBlocksClockwise(this.blocks);
         		this.nbtData = rotateNBTDataClockwise(this.nbtData);
@@ -1365,6 +1375,40 @@ public class EntityRocketController extends Entity
         // only when present.
         this.minus = new BlockPos(nbt.func_74769_h("minusX"), nbt.func_74769_h("minusY"), nbt.func_74769_h("minusZ"));
         this.plus = new BlockPos(nbt.func_74769_h("plusX"), nbt.func_74769_h("plusY"), nbt.func_74769_h("plusZ"));
+
+        // The carried blocks, written cell by cell in x, y, z order.
+        if (nbt.func_74764_b("Blocks"))
+        {
+            NBTTagList list = nbt.func_150295_c("Blocks", 10);
+            int sizeY = nbt.func_74762_e("SizeY");
+            int sizeZ = nbt.func_74762_e("SizeZ");
+            this.blocks = new IBlockState[nbt.func_74762_e("SizeX")][sizeY][sizeZ];
+            this.nbtData = new NBTTagCompound[this.blocks.length][sizeY][sizeZ];
+
+            for (int n = 0; n < list.func_74745_c(); n++)
+            {
+                NBTTagCompound cell = list.func_150305_b(n);
+                int i = n / (sizeY * sizeZ), j = n / sizeZ % sizeY, k = n % sizeZ;
+                this.blocks[i][j][k] = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(cell.func_74779_i("Name"))).func_176203_a(cell.func_74762_e("Meta"));
+                if (cell.func_74764_b("Tile")) this.nbtData[i][j][k] = cell.func_74775_l("Tile");
+            }
+            this.containsBlocks = true;
+        }
+
+        this.blockCount = nbt.func_74762_e("BlockCount");
+        this.fuelTankCount = nbt.func_74762_e("FuelTankCount");
+        this.maxFuel = nbt.func_74762_e("MaxFuel");
+        this.thrust = nbt.func_74762_e("Thrust");
+        this.fuel = nbt.func_74769_h("Fuel");
+        this.fuelUsage = nbt.func_74769_h("FuelUsage");
+        this.destinationDimension = nbt.func_74762_e("DestinationDimension");
+        this.startRotation = (float) nbt.func_74769_h("StartRotation");
+        this.tx = nbt.func_74762_e("TX");
+        this.tz = nbt.func_74762_e("TZ");
+        this.local = nbt.func_74767_n("Local");
+        this.hasTravelled = nbt.func_74767_n("HasTravelled");
+        this.hasTranslated = nbt.func_74767_n("HasTranslated");
+        this.setEntityData();
     }
 
     /* (non-Javadoc)
@@ -1372,8 +1416,8 @@ public class EntityRocketController extends Entity
      */
     protected void func_70014_b(NBTTagCompound nbt)
     {
-        // Only bounds and offsets are written, as doubles. Blocks, fuel and counts are not part of
-        // this tag.
+        // Bounds and offsets are written as doubles, then the carried blocks and the flight state,
+        // so a craft saved in flight is whole when it is loaded again.
         NBTTagCompound vector = new NBTTagCompound();
         vector.func_74780_a("minX", this.min.func_177958_n());
         vector.func_74780_a("minY", this.min.func_177956_o());
@@ -1389,5 +1433,44 @@ public class EntityRocketController extends Entity
         nbt.func_74780_a("plusX", this.plus.func_177958_n());
         nbt.func_74780_a("plusY", this.plus.func_177956_o());
         nbt.func_74780_a("plusZ", this.plus.func_177952_p());
+
+        if (this.blocks != null)
+        {
+            NBTTagList list = new NBTTagList();
+
+            for (int i = 0; i < this.blocks.length; i++)
+            {
+                for (int j = 0; j < this.blocks[0].length; j++)
+                {
+                    for (int k = 0; k < this.blocks[0][0].length; k++)
+                    {
+                        NBTTagCompound cell = new NBTTagCompound();
+                        cell.func_74778_a("Name", this.blocks[i][j][k].func_177230_c().getRegistryName().toString());
+                        cell.func_74768_a("Meta", this.blocks[i][j][k].func_177230_c().func_176201_c(this.blocks[i][j][k]));
+                        if (this.nbtData[i][j][k] != null) cell.func_74782_a("Tile", this.nbtData[i][j][k]);
+                        list.func_74742_a(cell);
+                    }
+                }
+            }
+
+            nbt.func_74782_a("Blocks", list);
+            nbt.func_74768_a("SizeX", this.blocks.length);
+            nbt.func_74768_a("SizeY", this.blocks[0].length);
+            nbt.func_74768_a("SizeZ", this.blocks[0][0].length);
+        }
+
+        nbt.func_74768_a("BlockCount", this.blockCount);
+        nbt.func_74768_a("FuelTankCount", this.fuelTankCount);
+        nbt.func_74768_a("MaxFuel", this.maxFuel);
+        nbt.func_74768_a("Thrust", this.thrust);
+        nbt.func_74780_a("Fuel", this.fuel);
+        nbt.func_74780_a("FuelUsage", this.fuelUsage);
+        nbt.func_74768_a("DestinationDimension", this.destinationDimension);
+        nbt.func_74780_a("StartRotation", this.startRotation);
+        nbt.func_74768_a("TX", this.tx);
+        nbt.func_74768_a("TZ", this.tz);
+        nbt.func_74757_a("Local", this.local);
+        nbt.func_74757_a("HasTravelled", this.hasTravelled);
+        nbt.func_74757_a("HasTranslated", this.hasTranslated);
     }
 }

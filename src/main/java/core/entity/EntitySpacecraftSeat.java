@@ -4,6 +4,8 @@ import core.SpaceAgeMod;
 import core.world.DimensionTeleporter;
 import core.world.WorldProviderSpace;
 
+import java.util.UUID;
+
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
@@ -48,6 +50,8 @@ public class EntitySpacecraftSeat extends Entity
     public EntityRocketController controller;
     public NBTTagCompound tileEntityData;
     private float initialAngle;
+    /** The saved controller's UUID, until the controller is found in the world. */
+    private UUID controllerUUID;
     public int ticksSinceCollision;
     public boolean hasAir;
     public boolean hasControl;
@@ -182,6 +186,11 @@ public class EntitySpacecraftSeat extends Entity
 
         if (!this.field_70170_p.field_72995_K)
         {
+            if (this.controller == null && this.controllerUUID != null)
+            {
+            	this.controller = (EntityRocketController) ((WorldServer)this.field_70170_p).func_175733_a(this.controllerUUID);
+            }
+
             this.field_70180_af.func_187227_b(HAS_CONTROL, this.hasControl);
             this.field_70180_af.func_187227_b(PARTICLES, this.particles);
 
@@ -421,8 +430,7 @@ public class EntitySpacecraftSeat extends Entity
     }
 
     /**
-     * The passenger gets the seat's new position plus the delta a second time, which puts it one
-     * delta further than the seat.
+     * Moves the seat by the delta and puts the passenger on the seat's new position.
      */
     public void translate(double dX, double dY, double dZ)
     {
@@ -431,7 +439,7 @@ public class EntitySpacecraftSeat extends Entity
 
         if (passenger != null)
         {
-            passenger.func_70107_b(this.field_70165_t + dX, this.field_70163_u + dY + this.func_70042_X(), this.field_70161_v + dZ);
+            passenger.func_70107_b(this.field_70165_t, this.field_70163_u + this.func_70042_X(), this.field_70161_v);
         }
     }
 
@@ -474,18 +482,32 @@ public class EntitySpacecraftSeat extends Entity
     @Override
 	public void func_70014_b(NBTTagCompound tagCompound)
     {
-        // Only the controller's runtime entity id is saved. When read back, that id is looked up
-        // in the world as it stands, and the result is null when no entity has the id.
+        // The controller's UUID is saved, since runtime entity ids change when the world is
+        // loaded again. The seat finds its controller by it on the server's next tick.
         if(this.controller != null)
         {
-            tagCompound.func_74768_a("Controller", this.controller.func_145782_y());
+            tagCompound.func_186854_a("Controller", this.controller.func_110124_au());
         }
-
+        tagCompound.func_74757_a("HasAir", this.hasAir);
+        tagCompound.func_74757_a("HasControl", this.hasControl);
+        tagCompound.func_74757_a("Particles", this.particles);
+        tagCompound.func_74780_a("Distance", this.field_70180_af.func_187225_a(DISTANCE));
+        tagCompound.func_74780_a("YOffset", this.field_70180_af.func_187225_a(YOFFSET));
+        tagCompound.func_74780_a("InitialAngle", this.field_70180_af.func_187225_a(INITIALANGLE));
     }
 
     @Override
 	public void func_70037_a(NBTTagCompound tagCompund)
     {
-    	this.controller = (EntityRocketController) this.field_70170_p.func_73045_a(tagCompund.func_74762_e("Controller"));
+    	if (tagCompund.func_186855_b("Controller"))
+    	{
+    		this.controllerUUID = tagCompund.func_186857_a("Controller");
+    	}
+    	this.hasAir = tagCompund.func_74767_n("HasAir");
+    	this.hasControl = tagCompund.func_74767_n("HasControl");
+    	this.particles = tagCompund.func_74767_n("Particles");
+    	this.field_70180_af.func_187227_b(DISTANCE, (float) tagCompund.func_74769_h("Distance"));
+    	this.field_70180_af.func_187227_b(YOFFSET, (float) tagCompund.func_74769_h("YOffset"));
+    	this.field_70180_af.func_187227_b(INITIALANGLE, (float) tagCompund.func_74769_h("InitialAngle"));
     }
 }

@@ -62,8 +62,8 @@ public class GravityEvent {
 	@SubscribeEvent
 	public void onLowGravity(LivingEvent.LivingUpdateEvent event) {
 		double gravity = 0;
-		// Both height bounds must hold together for gravity to be switched off here.
-		if (event.getEntity().field_70163_u > 240 && event.getEntity().field_70163_u < 10 && event.getEntity().field_70170_p.field_73011_w instanceof WorldProviderSpace) {
+		// Near the top or the bottom of a space world, gravity is switched off.
+		if ((event.getEntity().field_70163_u > 240 || event.getEntity().field_70163_u < 10) && event.getEntity().field_70170_p.field_73011_w instanceof WorldProviderSpace) {
 			event.getEntity().func_189654_d(true);
 		}
 		// Above 240 outside space, gravity is forced back on.
@@ -143,6 +143,11 @@ public class GravityEvent {
 
 	@SubscribeEvent
 	public void onUniversalEntityUpdate(TickEvent.WorldTickEvent event) {
+		// The event comes at the start and at the end of each world tick; this runs once, at the
+		// start.
+		if (event.phase != TickEvent.Phase.START) {
+			return;
+		}
 		World world = event.world;
 		// Entities set dead (such as ones already copied to another dimension) stay in the list
 		// until the world purges them, so they are skipped.

@@ -60,7 +60,7 @@ public class ItemTransferCalculator extends Item {
 			
 			int destDim = -1;
 			
-			if(travelCard != null && travelCard.func_77973_b() == SpaceAgeMod.travel_card && travelCard.func_77978_p() != null) {
+			if(travelCard != null && travelCard.func_77973_b() == SpaceAgeMod.travel_card && travelCard.func_77978_p() != null && travelCard.func_77978_p().func_74767_n("containsData")) {
 				destDim = travelCard.func_77978_p().func_74762_e("targetDimension");
 			} else {
 				player.func_145747_a(new TextComponentString("<Transfer Calculator> No valid space travel card found."));

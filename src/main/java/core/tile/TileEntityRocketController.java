@@ -82,15 +82,8 @@ public class TileEntityRocketController extends TileEntityLockable implements II
         }
         
         nbt.func_74757_a("Powered", this.isPowered);
-    	 if (!nbt.func_74764_b("DestDim"))
-    	 {
-    		 nbt.func_74768_a("DestDim", -1);
-    		 nbt.func_74768_a("PrevDim", -1);
-    	 }
-    	 else {
-    		 nbt.func_74768_a("DestDim", this.destDim);
-    		 nbt.func_74768_a("PrevDim", this.prevDim);
-    	 }
+    	 nbt.func_74768_a("DestDim", this.destDim);
+    	 nbt.func_74768_a("PrevDim", this.prevDim);
         ItemStackHelper.func_191282_a(nbt, this.inventory);
         return nbt;
     }
@@ -149,7 +142,7 @@ public class TileEntityRocketController extends TileEntityLockable implements II
     			ItemStack stack = this.func_70301_a(1);
 	            if (stack != null && stack.func_77973_b() == SpaceAgeMod.travel_card)
 	            {
-	            	if (stack.func_77978_p() != null)
+	            	if (stack.func_77978_p() != null && stack.func_77978_p().func_74767_n("containsData"))
 	                {
 	            		if(this.field_145850_b.field_73011_w instanceof WorldProviderSpace)
 		            	{
@@ -173,7 +166,7 @@ public class TileEntityRocketController extends TileEntityLockable implements II
     		ItemStack stack = this.func_70301_a(1);
             if (stack != null && stack.func_77973_b() == SpaceAgeMod.travel_card)
             {
-            	if (stack.func_77978_p() != null)
+            	if (stack.func_77978_p() != null && stack.func_77978_p().func_74767_n("containsData"))
                 {
             		if(this.field_145850_b.field_73011_w instanceof WorldProviderSpace)
 	            	{

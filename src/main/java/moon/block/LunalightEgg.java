@@ -13,6 +13,7 @@ import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.item.EntityFallingBlock;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.util.EnumFacing;
@@ -97,8 +98,8 @@ public class LunalightEgg extends Block {
 				worldIn.func_72838_d(entityCrawler);
 				entityCrawler.func_70656_aK();
 			} else if (random.nextBoolean()) {
-				worldIn.func_184134_a(x + 0.5, y + 0.5, z + 0.5, SoundEvents.field_187604_bf, SoundCategory.NEUTRAL,
-						0.5F, 2.08F, true);
+				worldIn.func_184148_a((EntityPlayer)null, x + 0.5, y + 0.5, z + 0.5, SoundEvents.field_187604_bf, SoundCategory.NEUTRAL,
+						0.5F, 2.08F);
 			}
 		}
 	}
@@ -109,7 +110,7 @@ public class LunalightEgg extends Block {
 	 */
 	private void checkFall(World worldIn, BlockPos pos) {
 		// Falls only when the block below can be fallen through and the egg is at or above y=0.
-		if (worldIn.func_175623_d(pos.func_177977_b()) && BlockFalling.func_185759_i(worldIn.func_180495_p(pos.func_177977_b()))
+		if ((worldIn.func_175623_d(pos.func_177977_b()) || BlockFalling.func_185759_i(worldIn.func_180495_p(pos.func_177977_b())))
 				&& pos.func_177956_o() >= 0) {
 			int i = 32;
 
@@ -125,7 +126,7 @@ public class LunalightEgg extends Block {
 
 				// Walks down until the first block that cannot be fallen through, or until it
 				// reaches y=0.
-				for (blockpos = pos; worldIn.func_175623_d(blockpos) && BlockFalling.func_185759_i(worldIn.func_180495_p(blockpos))
+				for (blockpos = pos; (worldIn.func_175623_d(blockpos) || BlockFalling.func_185759_i(worldIn.func_180495_p(blockpos)))
 						&& blockpos.func_177956_o() > 0; blockpos = blockpos.func_177977_b()) {
 					;
 				}

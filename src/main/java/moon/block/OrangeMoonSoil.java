@@ -7,6 +7,7 @@ import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -35,7 +36,8 @@ public class OrangeMoonSoil extends MoonSoil {
 	/**
 	 * Grants the orange achievement to the harvesting player; player must be non-null.
 	 */
-	public void onBlockHarvested(World world, int x, int y, int z, int metadata, EntityPlayer player){
+	@Override
+	public void func_176208_a(World world, BlockPos pos, IBlockState state, EntityPlayer player){
 		player.func_71029_a(SpaceAgeMod.achievementOrange);
 	}
 

@@ -67,6 +67,8 @@ public class WorldGenMoonMycelium extends WorldGenerator
 					    if (SpaceAgeModStructureAPI.getBlocksInLine(world, x, y, z, x, y + possibleMaxNest - 1, z) == 0)
 					        maxNest = possibleMaxNest;
                     }
+					// drawLine places nothing for a single block, so the nest's first block is set here.
+					world.func_175656_a(new BlockPos(x, y, z), SpaceAgeMod.block_lunalight_bug_nest.func_176223_P());
 					SpaceAgeModStructureAPI.drawLine(world, SpaceAgeMod.block_lunalight_bug_nest, x, y, z, x, y + maxNest - 1, z);
 				}
 			}

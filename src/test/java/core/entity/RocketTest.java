@@ -11,6 +11,7 @@ import core.SpaceAgeMod;
 import core.block.RocketController;
 import core.client.gui.GuiRocketController;
 import core.inventory.ContainerRocketController;
+import core.item.ItemTravelCard;
 import core.network.PacketRocketController;
 import core.tile.TileEntityRocketController;
 
@@ -22,6 +23,7 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -153,20 +155,31 @@ public class RocketTest {
 	@Test
 	public void buttonsAndRedstonePickTheDestination() throws Exception {
 		// In orbit the screen offers Land and Travel; Travel takes the travel card's target, Land the body below.
+		// The button's packet is handled on the server's next tick.
 		EntityPlayerMP player = server.addPlayer("Orbiter", 2);
+		player.func_70107_b(300.5D, 100.0D, 305.5D);
 		BlockPos controller = new BlockPos(300, 100, 300);
 		player.field_70170_p.func_175656_a(controller, SpaceAgeMod.block_rocket_controller_mk1.func_176223_P());
 		TileEntityRocketController tile = (TileEntityRocketController) player.field_70170_p.func_175625_s(controller);
 		player.openGui(SpaceAgeMod.instance, 1, player.field_70170_p, 300, 100, 300);
+		// A card with only its default tag names no destination.
 		ItemStack travel = new ItemStack(SpaceAgeMod.travel_card);
-		travel.func_77982_d(new NBTTagCompound());
+		((ItemTravelCard) SpaceAgeMod.travel_card).createNBT(travel);
+		tile.func_70299_a(1, travel);
+		press("Travel");
+		server.tick();
+		assertEquals(-1, tile.destDim);
+		travel.func_77978_p().func_74757_a("containsData", true);
 		travel.func_77978_p().func_74768_a("targetDimension", 6);
 		tile.func_70299_a(1, travel);
 		assertEquals(2, press("Travel").size());
-		assertEquals(6, tile.destDim);
-		press("Land");
-		assertEquals(0, tile.destDim);
+		assertEquals(-1, tile.destDim);
 		server.tick();
+		assertEquals(6, tile.destDim);
+		assertEquals(6, tile.func_189515_b(new NBTTagCompound()).func_74762_e("DestDim"));
+		press("Land");
+		server.tick();
+		assertEquals(0, tile.destDim);
 		assertNotNull(craft(player.field_70170_p));
 
 		// Redstone launches an east-facing controller to Earth orbit, lifting the card's box turned to world axes.
@@ -233,6 +246,55 @@ public class RocketTest {
 	}
 
 	@Test
+	public void aCraftSavedInFlightFliesOnWholeWhenLoadedAgain() {
+		EntityPlayerMP player = server.addPlayer("Saver", 0);
+		World world = player.field_70170_p;
+		World orbit = server.func_71218_a(2);
+		BlockPos controller = new BlockPos(1100, 64, 400);
+		build(player, controller);
+		world.func_175656_a(controller.func_177977_b(), Blocks.field_150451_bX.func_176223_P());
+		for (int i = 0; i < 20; i++)
+			server.tick();
+
+		// The world is saved and loaded again: the craft and its seats come back from their tags with new entity ids.
+		List<NBTTagCompound> saved = new ArrayList<NBTTagCompound>();
+		for (Entity entity : new ArrayList<Entity>(world.field_72996_f)) {
+			if (entity instanceof EntityRocketController || entity instanceof EntitySpacecraftSeat) {
+				NBTTagCompound tag = new NBTTagCompound();
+				assertTrue(entity.func_70039_c(tag));
+				saved.add(tag);
+				entity.func_70106_y();
+			}
+		}
+		server.tick();
+		for (NBTTagCompound tag : saved)
+			world.func_72838_d(EntityList.func_75615_a(tag, world));
+		EntityRocketController rocket = craft(world);
+		BlockPos inBounds = rocket.getMin();
+		world.func_175656_a(inBounds, Blocks.field_150348_b.func_176223_P());
+		for (int i = 0; i < 5; i++)
+			server.tick();
+		assertSame(Blocks.field_150348_b, world.func_180495_p(inBounds).func_177230_c());
+		int seats = 0;
+		for (Entity entity : world.field_72996_f)
+			if (entity instanceof EntitySpacecraftSeat && ((EntitySpacecraftSeat) entity).controller == rocket)
+				seats++;
+		assertEquals(2, seats);
+
+		int ticks = 0;
+		while (craft(orbit) == null && ticks++ < 400)
+			server.tick();
+		flyUntilGone(orbit, 2000);
+		int y = 255;
+		while (y > 0 && orbit.func_180495_p(new BlockPos(1100, y, 400)).func_177230_c() != SpaceAgeMod.block_rocket_controller_mk1)
+			y--;
+		BlockPos landed = new BlockPos(1100, y, 400);
+		assertSame(SpaceAgeMod.block_rocket_engine, orbit.func_180495_p(landed.func_177976_e()).func_177230_c());
+		assertSame(SpaceAgeMod.block_rocket_engine, orbit.func_180495_p(landed.func_177974_f()).func_177230_c());
+		assertTrue(fuel(orbit, landed.func_177978_c()) > 0);
+	}
+
+	@Test
 	public void travelBetweenOrbitsBurnsTheTransferFuel() {
 		EntityPlayerMP player = server.addPlayer("Traveller", 2);
 		World orbit = player.field_70170_p;
@@ -241,8 +303,15 @@ public class RocketTest {
 		build(player, controller);
 		ItemStack travel = new ItemStack(SpaceAgeMod.travel_card);
 		travel.func_77982_d(new NBTTagCompound());
+		travel.func_77978_p().func_74757_a("containsData", true);
 		travel.func_77978_p().func_74768_a("targetDimension", 4);
 		((TileEntityRocketController) orbit.func_175625_s(controller)).func_70299_a(1, travel);
+		// Pressed from beyond reach the button does nothing; within reach (outside the craft) it launches.
+		SpaceAgeMod.network.sendToServer(new PacketRocketController(3, 500, 100, 500));
+		server.tick();
+		server.tick();
+		assertNull(craft(orbit));
+		player.func_70107_b(505.5D, 100.0D, 500.5D);
 		SpaceAgeMod.network.sendToServer(new PacketRocketController(3, 500, 100, 500));
 
 		double before = 0.0D;
@@ -303,10 +372,10 @@ public class RocketTest {
 			KeyBinding.func_74510_a(Keyboard.KEY_SPACE, piloting && seat.controller.field_70181_x < -0.3D);
 			KeyBinding.func_74510_a(Keyboard.KEY_X, piloting && turns++ < 18);
 		}
-		// The piloted craft stands on the ground turned a quarter: the engines now north and south of the controller, which faces west.
+		// The piloted craft stands on the ground turned a quarter right: the engines now north and south of the controller, which faces east.
 		BlockPos landed = new BlockPos(800, 64, 800);
 		assertSame(SpaceAgeMod.block_rocket_controller_mk1, earth.func_180495_p(landed).func_177230_c());
-		assertSame(EnumFacing.WEST, earth.func_180495_p(landed).func_177229_b(RocketController.FACING));
+		assertSame(EnumFacing.EAST, earth.func_180495_p(landed).func_177229_b(RocketController.FACING));
 		assertSame(SpaceAgeMod.block_rocket_engine, earth.func_180495_p(landed.func_177978_c()).func_177230_c());
 		assertSame(SpaceAgeMod.block_fuel_tank_medium, earth.func_180495_p(landed.func_177974_f()).func_177230_c());
 		// The other hit the ground at full speed and blew up with the ground under it.

@@ -105,9 +105,14 @@ public class CardsTest {
 			world.func_175656_a(controller.func_177982_a(-2, 0, 0), Blocks.field_150348_b.func_176223_P());
 			TileEntityRocketController tile = (TileEntityRocketController) world.func_175625_s(controller);
 			tile.func_70299_a(2, card);
+			// A card with only its default tag names no destination.
 			ItemStack travel = new ItemStack(SpaceAgeMod.travel_card);
 			((ItemTravelCard) SpaceAgeMod.travel_card).createNBT(travel);
 			tile.func_70299_a(1, travel);
+			use(SpaceAgeMod.transfer_calculator, controller);
+			assertEquals("<Transfer Calculator> No valid space travel card found.", lastChat());
+			travel.func_77978_p().func_74757_a("containsData", true);
+			travel.func_77978_p().func_74768_a("targetDimension", SpaceAgeMod.earthOrbitDimID);
 			use(SpaceAgeMod.transfer_calculator, controller);
 			// Earth to Earth: (2 x 1 + 2 x 1 + 0) x 2 blocks.
 			assertEquals("<Transfer Calculator> The amount of fuel required to reach Earth is 8 units.", player.chat.get(player.chat.size() - 2));
@@ -132,6 +137,7 @@ public class CardsTest {
 		world.func_175625_s(controller.func_177978_c()).func_145839_a(fuel);
 		ItemStack travel = new ItemStack(SpaceAgeMod.travel_card);
 		travel.func_77982_d(new NBTTagCompound());
+		travel.func_77978_p().func_74757_a("containsData", true);
 		travel.func_77978_p().func_74768_a("targetDimension", 4);
 		tile.func_70299_a(1, travel);
 

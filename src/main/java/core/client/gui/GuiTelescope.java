@@ -30,8 +30,8 @@ public class GuiTelescope extends GuiContainer {
 	private static final ResourceLocation MOON_TEXTURE = new ResourceLocation("space:textures/environment/moon_one_phase.png");
 
 	/**
-	 * Filled once in the constructor and never changed afterwards. If it is empty, the first
-	 * foreground draw throws IndexOutOfBoundsException on get(0).
+	 * Filled once in the constructor and never changed afterwards. When it is empty the screen
+	 * draws only its title and no buttons.
 	 */
 	List<PlanetData> viewablePlanets = new ArrayList<PlanetData>();
 	
@@ -75,6 +75,8 @@ public class GuiTelescope extends GuiContainer {
 	protected void func_146979_b(int mouseX, int mouseY)
 	{
 		field_146289_q.func_78276_b((this.playerInventory.func_145818_k_() ? this.playerInventory.func_70005_c_() : I18n.func_135052_a(this.playerInventory.func_70005_c_(), new Object[0])), 8, this.field_147000_g - 94, 4210752);
+		if (viewablePlanets.isEmpty())
+			return;
 		GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
 		
 		// The Moon uses a fixed texture; every other planet binds its own icon.

@@ -264,6 +264,10 @@ public class Block {
 	public void func_180633_a(World world, BlockPos pos, IBlockState state, EntityLivingBase placer, ItemStack stack) {
 	}
 
+	/** Called before a player breaks the block. */
+	public void func_176208_a(World world, BlockPos pos, IBlockState state, EntityPlayer player) {
+	}
+
 	public void onBlockExploded(World world, BlockPos pos, Explosion explosion) {
 		world.func_175698_g(pos);
 	}

@@ -4,6 +4,7 @@ package net.minecraft.init;
 import net.minecraft.block.*;
 import net.minecraft.block.material.Material;
 import net.minecraft.util.EnumBlockRenderType;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 /** The vanilla blocks the project and the stand-in use, each a plain block with its game properties. */
 public class Blocks {
@@ -44,6 +45,7 @@ public class Blocks {
 
 	private static <T extends Block> T reg(String name, T block) {
 		block.setRegistryName("minecraft:" + name);
+		ForgeRegistries.BLOCKS.register(block);
 		return block;
 	}
 }

@@ -3,6 +3,7 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public class NBTTagCompound extends NBTBase {
 	private final Map<String, NBTBase> tagMap = new LinkedHashMap<String, NBTBase>();
@@ -42,6 +43,20 @@ public class NBTTagCompound extends NBTBase {
 
 	public void func_74757_a(String key, boolean value) {
 		this.func_74774_a(key, (byte) (value ? 1 : 0));
+	}
+
+	/** Stores the UUID as two longs, under the key followed by "Most" and "Least". */
+	public void func_186854_a(String key, UUID value) {
+		this.func_74772_a(key + "Most", value.getMostSignificantBits());
+		this.func_74772_a(key + "Least", value.getLeastSignificantBits());
+	}
+
+	public UUID func_186857_a(String key) {
+		return new UUID(this.func_74763_f(key + "Most"), this.func_74763_f(key + "Least"));
+	}
+
+	public boolean func_186855_b(String key) {
+		return this.func_150297_b(key + "Most", 99) && this.func_150297_b(key + "Least", 99);
 	}
 
 	public byte func_150299_b(String key) {

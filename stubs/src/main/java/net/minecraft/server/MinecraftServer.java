@@ -5,6 +5,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -21,6 +27,9 @@ public class MinecraftServer {
 	private final WorldInfo worldInfo;
 	private final Map<Integer, WorldServer> worlds = new LinkedHashMap<Integer, WorldServer>();
 	private final PlayerList playerList = new PlayerList(this);
+	/** The thread that made the server and ticks it. */
+	private final Thread serverThread = Thread.currentThread();
+	private final Queue<ListenableFutureTask<Object>> scheduledTasks = new ConcurrentLinkedQueue<ListenableFutureTask<Object>>();
 
 	/** A server whose worlds use seed 0. */
 	public MinecraftServer() {
@@ -53,11 +62,30 @@ public class MinecraftServer {
 	}
 
 	/**
-	 * One game tick: client and server run in one process, so the client ticks first; then each world ticks between a
-	 * START and an END WorldTickEvent.
+	 * Runs the task at once on the server thread; from any other thread (such as the network thread that runs message
+	 * handlers) it is queued for the start of the next tick.
+	 */
+	public ListenableFuture<Object> func_152344_a(Runnable task) {
+		ListenableFutureTask<Object> future = ListenableFutureTask.create(task, null);
+		if (Thread.currentThread() == this.serverThread) {
+			future.run();
+		} else {
+			this.scheduledTasks.add(future);
+		}
+		return future;
+	}
+
+	/**
+	 * One game tick: client and server run in one process, so the client ticks first; then the scheduled tasks run
+	 * (a failed one rethrows its error), and each world ticks between a START and an END WorldTickEvent.
 	 */
 	public void tick() {
 		Minecraft.func_71410_x().func_71407_l();
+		ListenableFutureTask<Object> task;
+		while ((task = this.scheduledTasks.poll()) != null) {
+			task.run();
+			Futures.getUnchecked(task);
+		}
 		for (WorldServer world : this.getWorlds()) {
 			MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.START, world));
 			world.tick();

@@ -144,6 +144,11 @@ public abstract class World implements IBlockAccess {
 		return this.func_72964_e(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4);
 	}
 
+	/** True when the block's chunk is generated already. */
+	public boolean func_175667_e(BlockPos pos) {
+		return pos.func_177956_o() >= 0 && pos.func_177956_o() <= 255 && this.chunks.containsKey(chunkKey(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4));
+	}
+
 	/** True when every chunk of the box is generated already. */
 	public boolean func_175707_a(BlockPos from, BlockPos to) {
 		if (to.func_177956_o() < 0 || from.func_177956_o() > 255) {
@@ -386,9 +391,6 @@ public abstract class World implements IBlockAccess {
 	}
 
 	public void func_184133_a(EntityPlayer player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
-	}
-
-	public void func_184134_a(double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch, boolean distanceDelay) {
 	}
 
 	public void func_175688_a(EnumParticleTypes type, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... parameters) {

@@ -1,6 +1,11 @@
 // Stand-in for the host class net.minecraft.world.WorldServer (Minecraft/Forge), written from its callers.
 package net.minecraft.world;
 
+import java.util.UUID;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import net.minecraft.entity.Entity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.gen.structure.template.TemplateManager;
 import net.minecraft.world.storage.WorldInfo;
@@ -23,5 +28,20 @@ public class WorldServer extends World {
 
 	public TemplateManager func_184163_y() {
 		return this.templateManager;
+	}
+
+	/** The entity in this world with the UUID, or null. */
+	public Entity func_175733_a(UUID uuid) {
+		for (Entity entity : this.field_72996_f) {
+			if (entity.func_110124_au().equals(uuid)) {
+				return entity;
+			}
+		}
+		return null;
+	}
+
+	/** Hands the task to the server thread (see MinecraftServer.func_152344_a). */
+	public ListenableFuture<Object> func_152344_a(Runnable task) {
+		return this.server.func_152344_a(task);
 	}
 }

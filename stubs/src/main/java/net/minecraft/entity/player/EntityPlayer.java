@@ -179,6 +179,14 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		return result;
 	}
 
+	/** Breaks a block as a survival player does: the block's func_176208_a, then the block becomes air and drops its items. */
+	public void harvestBlock(BlockPos pos) {
+		IBlockState state = this.field_70170_p.func_180495_p(pos);
+		state.func_177230_c().func_176208_a(this.field_70170_p, pos, state, this);
+		this.field_70170_p.func_175698_g(pos);
+		state.func_177230_c().func_180653_a(this.field_70170_p, pos, state, 1.0F, 0);
+	}
+
 	/** Left-click on an entity: the held item's onLeftClickEntity, and when that returns false an attack. */
 	public void leftClickEntity(Entity target) {
 		this.setActiveHand(EnumHand.MAIN_HAND);

@@ -14,7 +14,8 @@ import net.minecraftforge.fml.relauncher.Side;
 
 /**
  * A channel of messages. The stand-in host runs client and server in one process, so sending to the server encodes
- * the message, decodes it into a fresh instance and runs the handler registered for the server side at once.
+ * the message, decodes it into a fresh instance and runs the handler registered for the server side at once, on a
+ * network thread of its own.
  */
 public class SimpleNetworkWrapper {
 	private final String name;
@@ -57,6 +58,24 @@ public class SimpleNetworkWrapper {
 		}
 		received.fromBytes(buf);
 		EntityPlayerMP player = (EntityPlayerMP) Minecraft.func_71410_x().field_71439_g;
-		handler.onMessage(received, new MessageContext(new NetHandlerPlayServer(player), Side.SERVER));
+		MessageContext context = new MessageContext(new NetHandlerPlayServer(player), Side.SERVER);
+		// As in the host, the handler runs on the network thread, not on the server thread; this waits for it.
+		RuntimeException[] failure = new RuntimeException[1];
+		Thread network = new Thread(() -> {
+			try {
+				handler.onMessage(received, context);
+			} catch (RuntimeException e) {
+				failure[0] = e;
+			}
+		}, "Netty Server IO");
+		network.start();
+		try {
+			network.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		if (failure[0] != null) {
+			throw failure[0];
+		}
 	}
 }
