@@ -124,6 +124,31 @@ public class AirTest {
 		world.func_175656_a(creator.func_177976_e(), Blocks.field_150451_bX.func_176223_P());
 		assertSame(SpaceAgeMod.block_breathable_air, world.func_180495_p(creator.func_177974_f()).func_177230_c());
 		assertSame(SpaceAgeMod.block_pressure_creator_used, world.func_180495_p(creator).func_177230_c());
+
+		// Each creator keeps its own charge: charging one leaves another uncharged.
+		BlockPos charged = room(1600, 0);
+		BlockPos other = room(1700, 0);
+		playerWithTank(0).rightClickBlock(charged, EnumFacing.WEST, EnumHand.MAIN_HAND);
+		world.func_175656_a(other.func_177976_e(), Blocks.field_150451_bX.func_176223_P());
+		assertEquals(27, count(1700, 0, Blocks.field_150350_a));
+		world.func_175656_a(charged.func_177976_e(), Blocks.field_150451_bX.func_176223_P());
+		assertSame(SpaceAgeMod.block_breathable_air, world.func_180495_p(charged.func_177974_f()).func_177230_c());
+	}
+
+	@Test
+	public void breathableAirWhoseRayMeetsBadAirSpreadsNothing() {
+		// A sealed corridor from x 1800 to 1804: breathable air at 1801, bad air at 1804, plain air between.
+		for (int i = -1; i <= 5; i++)
+			for (int j = -1; j <= 1; j++)
+				for (int k = -1; k <= 1; k++)
+					world.func_175656_a(new BlockPos(1800 + i, 100 + j, k), (j == 0 && k == 0 && i >= 0 && i <= 4 ? Blocks.field_150350_a : Blocks.field_150348_b).func_176223_P());
+		BlockPos cell = new BlockPos(1801, 100, 0);
+		world.func_175656_a(new BlockPos(1804, 100, 0), SpaceAgeMod.block_bad_air.func_176223_P());
+		world.func_175656_a(cell, SpaceAgeMod.block_breathable_air.func_176223_P());
+		SpaceAgeMod.block_breathable_air.func_180650_b(world, cell, world.func_180495_p(cell), world.field_73012_v);
+		assertSame(SpaceAgeMod.block_bad_air, world.func_180495_p(cell).func_177230_c());
+		for (int x : new int[] {1800, 1802, 1803})
+			assertSame(Blocks.field_150350_a, world.func_180495_p(new BlockPos(x, 100, 0)).func_177230_c());
 	}
 
 	@Test

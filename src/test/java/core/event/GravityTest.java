@@ -159,6 +159,10 @@ public class GravityTest {
 		server.func_71218_a(5).func_72838_d(marsItem);
 		tick(20);
 		assertTrue(200.0D - marsItem.field_70163_u < (200.0D - earthItem.field_70163_u) / 2);
+		// The fall is scaled once a tick, before the item's own update (pull 0.04, drag 0.98).
+		marsItem.field_70181_x = -0.5D;
+		tick(1);
+		assertEquals((-0.5D * 0.376D - 0.08D - 0.04D) * 0.98D, marsItem.field_70181_x, 1e-9);
 	}
 
 	@Test

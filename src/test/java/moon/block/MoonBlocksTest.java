@@ -144,6 +144,14 @@ public class MoonBlocksTest {
 	}
 
 	@Test
+	public void harvestingOrangeRegolithGivesItsAchievement() {
+		set(60, 64, 60, SpaceAgeMod.block_orange_regolith);
+		player.harvestBlock(new BlockPos(60, 64, 60));
+		assertSame(Blocks.field_150350_a, block(60, 64, 60));
+		assertEquals(1, player.getStat(SpaceAgeMod.achievementOrange));
+	}
+
+	@Test
 	public void eggFallsAndHatchesOnlyOnLunalight() {
 		set(-50, 80, -50, SpaceAgeMod.block_lunalight_egg);
 		for (int x = -98; x < -90; x++) {

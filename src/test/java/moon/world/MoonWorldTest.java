@@ -80,6 +80,24 @@ public class MoonWorldTest {
 	}
 
 	@Test
+	public void myceliumGeneratorSetsOneBlockNestsUnderMushrooms() {
+		// In the overworld no stone below y 50 has air above, so the mycelium goes at the height given.
+		World overworld = moon.func_73046_m().func_71218_a(0);
+		Random random = new Random(3L);
+		int mushroomsOnNests = 0;
+		for (int x = 0; x < 40; ++x) {
+			for (int z = 0; z < 40; ++z) {
+				BlockPos pos = new BlockPos(5000 + x, 150, z);
+				new WorldGenMoonMycelium().func_180709_b(overworld, random, pos);
+				if (overworld.func_180495_p(pos).func_177230_c() == SpaceAgeMod.block_lunalight_bug_nest
+						&& overworld.func_180495_p(pos.func_177984_a()).func_177230_c() == SpaceAgeMod.block_moonshroom)
+					mushroomsOnNests++;
+			}
+		}
+		assertTrue(mushroomsOnNests > 0);
+	}
+
+	@Test
 	public void savedFlagKeepsTheBaseGeneratorFromComingTwice() {
 		World fresh = Loader.instance().startServer().func_71218_a(3);
 		fresh.loadArea(8, 8, 8, 8);
