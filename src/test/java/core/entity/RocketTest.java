@@ -100,6 +100,14 @@ public class RocketTest {
 		return labels;
 	}
 
+	/** The highest rocket controller in the column at x/z (y 0 when there is none). */
+	private static BlockPos landed(World world, int x, int z) {
+		int y = 255;
+		while (y > 0 && world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() != SpaceAgeMod.block_rocket_controller_mk1)
+			y--;
+		return new BlockPos(x, y, z);
+	}
+
 	/** Ticks at least once, then until no craft is left in the world. */
 	private static void flyUntilGone(World world, int limit) {
 		int ticks = 0;
@@ -139,11 +147,8 @@ public class RocketTest {
 			server.tick();
 		assertEquals(2, player.field_71093_bK);
 		flyUntilGone(orbit, 2000);
-		int y = 255;
-		while (y > 0 && orbit.func_180495_p(new BlockPos(400, y, 400)).func_177230_c() != SpaceAgeMod.block_rocket_controller_mk1)
-			y--;
-		BlockPos landed = new BlockPos(400, y, 400);
-		assertTrue(y <= 100 && y > 90);
+		BlockPos landed = landed(orbit, 400, 400);
+		assertTrue(landed.func_177956_o() <= 100 && landed.func_177956_o() > 90);
 		assertSame(SpaceAgeMod.block_rocket_engine, orbit.func_180495_p(landed.func_177976_e()).func_177230_c());
 		assertSame(Blocks.field_150348_b, orbit.func_180495_p(landed.func_177982_a(-1, 0, 1)).func_177230_c());
 		double share = fuel(orbit, landed.func_177978_c());
@@ -232,10 +237,7 @@ public class RocketTest {
 		while (craft(orbit) == null && ticks++ < 400)
 			server.tick();
 		flyUntilGone(orbit, 2000);
-		int y = 255;
-		while (y > 0 && orbit.func_180495_p(new BlockPos(599, y, 600)).func_177230_c() != SpaceAgeMod.block_rocket_controller_mk1)
-			y--;
-		BlockPos landed = new BlockPos(599, y, 600);
+		BlockPos landed = landed(orbit, 599, 600);
 		assertSame(SpaceAgeMod.block_rocket_engine, orbit.func_180495_p(landed.func_177974_f()).func_177230_c());
 		assertSame(SpaceAgeMod.block_fuel_tank_medium, orbit.func_180495_p(landed.func_177978_c()).func_177230_c());
 		assertSame(SpaceAgeMod.block_fuel_tank_medium, orbit.func_180495_p(landed.func_177968_d()).func_177230_c());
@@ -285,10 +287,7 @@ public class RocketTest {
 		while (craft(orbit) == null && ticks++ < 400)
 			server.tick();
 		flyUntilGone(orbit, 2000);
-		int y = 255;
-		while (y > 0 && orbit.func_180495_p(new BlockPos(1100, y, 400)).func_177230_c() != SpaceAgeMod.block_rocket_controller_mk1)
-			y--;
-		BlockPos landed = new BlockPos(1100, y, 400);
+		BlockPos landed = landed(orbit, 1100, 400);
 		assertSame(SpaceAgeMod.block_rocket_engine, orbit.func_180495_p(landed.func_177976_e()).func_177230_c());
 		assertSame(SpaceAgeMod.block_rocket_engine, orbit.func_180495_p(landed.func_177974_f()).func_177230_c());
 		assertTrue(fuel(orbit, landed.func_177978_c()) > 0);
@@ -342,9 +341,7 @@ public class RocketTest {
 		tile.buttonPress(2);
 		flyUntilGone(orbit, 3000);
 		assertFalse(SpaceAgeMod.block_rocket_controller_mk1 == orbit.func_180495_p(controller).func_177230_c());
-		int y = 255;
-		while (y > 0 && orbit.func_180495_p(new BlockPos(650, y, 660)).func_177230_c() != SpaceAgeMod.block_rocket_controller_mk1)
-			y--;
+		int y = landed(orbit, 650, 660).func_177956_o();
 		assertTrue(y > 90 && y <= 100);
 		assertNull(craft(server.func_71218_a(0)));
 	}
