@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.Loader;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J3: the body a planet or orbit dimension belongs to. */
+/** The body a planet or orbit dimension belongs to. */
 public class PlanetDataTest {
 	@BeforeClass
 	public static void boot() {

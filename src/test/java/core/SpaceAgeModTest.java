@@ -56,7 +56,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J1: the host loads SpaceAgeMod through its @Mod start, and everything the mod offers is
+ * The host loads SpaceAgeMod through its @Mod start, and everything the mod offers is
  * registered.
  */
 public class SpaceAgeModTest {

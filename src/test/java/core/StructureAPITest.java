@@ -12,7 +12,7 @@ import net.minecraftforge.fml.common.Loader;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J2: the structure helpers on a world (the empty Earth orbit). */
+/** The structure helpers on a world (the empty Earth orbit). */
 public class StructureAPITest {
 	private static World world;
 

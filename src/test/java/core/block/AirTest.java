@@ -23,7 +23,7 @@ import net.minecraftforge.fml.common.Loader;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J5, J6: the pressure creator fills a sealed room with breathable air; a leak turns it to bad air. */
+/** The pressure creator fills a sealed room with breathable air; a leak turns it to bad air. */
 public class AirTest {
 	private static MinecraftServer server;
 	private static World world;

@@ -23,7 +23,7 @@ import net.minecraftforge.fml.common.Loader;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J4: fuel tanks are filled with gunpowder, pass fuel on to their neighbours and blow up near fire. */
+/** Fuel tanks are filled with gunpowder, pass fuel on to their neighbours and blow up near fire. */
 public class FuelTankTest {
 	private static MinecraftServer server;
 	private static EntityPlayerMP player;

@@ -42,7 +42,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.lwjgl.input.Keyboard;
 
-/** J17, J18: the rocket controller launches a built spacecraft, which flies, changes dimension and lands. */
+/** The rocket controller launches a built spacecraft, which flies, changes dimension and lands. */
 public class RocketTest {
 	private static MinecraftServer server;
 

@@ -23,7 +23,7 @@ import net.minecraftforge.fml.common.Loader;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J11 gravity, J12 dimension change by height. */
+/** Gravity and the dimension change by height. */
 public class GravityTest {
 	private static MinecraftServer server;
 

@@ -27,7 +27,7 @@ import net.minecraftforge.fml.common.Loader;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J13, J14, J16: the coordinate card, the dimensions card and the transfer calculator. */
+/** The coordinate card, the dimensions card and the transfer calculator. */
 public class CardsTest {
 	private static MinecraftServer server;
 	private static EntityPlayerMP player;

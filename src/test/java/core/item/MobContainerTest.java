@@ -24,7 +24,7 @@ import net.minecraftforge.fml.common.Loader;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J19: the mob container captures a mob and releases it above a block with its health. */
+/** The mob container captures a mob and releases it above a block with its health. */
 public class MobContainerTest {
 	private static MinecraftServer server;
 

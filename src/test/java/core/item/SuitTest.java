@@ -32,7 +32,7 @@ import net.minecraftforge.fml.common.Loader;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J7 vacuum damage, J8 suited mobs, J9 suit oxygen, J10 air tank. */
+/** Vacuum damage, suited mobs, suit oxygen and the air tank. */
 public class SuitTest {
 	private static MinecraftServer server;
 

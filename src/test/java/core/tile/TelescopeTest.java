@@ -29,7 +29,7 @@ import net.minecraftforge.fml.common.Loader;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J15: the telescope screen browses the visible bodies and records one on a travel card. */
+/** The telescope screen browses the visible bodies and records one on a travel card. */
 public class TelescopeTest {
 	private static MinecraftServer server;
 

@@ -15,7 +15,7 @@ import net.minecraftforge.fml.common.Loader;
 
 import org.junit.Test;
 
-/** J26: the three orbits are void, Moon and Mars orbit have their sky, and entities float. */
+/** The three orbits are void, Moon and Mars orbit have their sky, and entities float. */
 public class OrbitTest {
 	@Test
 	public void orbitsAreVoidWithTheirSkyAndEntitiesFloat() {

@@ -29,7 +29,7 @@ import net.minecraftforge.fml.common.Loader;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J25: the Mars surface (dimension 5) generated and populated at the pyramid's chunk. */
+/** The Mars surface (dimension 5) generated and populated at the pyramid's chunk. */
 public class MarsWorldTest {
 	private static World mars;
 	private static Map<Biome, BlockPos> found = new HashMap<Biome, BlockPos>();

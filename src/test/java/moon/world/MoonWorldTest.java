@@ -23,7 +23,7 @@ import net.minecraftforge.fml.common.Loader;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J24: the Moon surface (dimension 3) generated and populated around the base generator's chunk. */
+/** The Moon surface (dimension 3) generated and populated around the base generator's chunk. */
 public class MoonWorldTest {
 	private static World moon;
 

@@ -19,7 +19,7 @@ import net.minecraftforge.fml.common.network.NetworkRegistry;
 
 import org.junit.Test;
 
-/** J27: the registered GUI handler gives each id's container (bound to the block's tile) and screen. */
+/** The registered GUI handler gives each id's container (bound to the block's tile) and screen. */
 public class GuiHandlerTest {
 	@Test
 	public void idsPickTheirContainerAndScreenAndOthersGiveNull() {
