@@ -228,12 +228,12 @@ public class EntityRocketController extends Entity
     	// the gap is closed and n drops to 2.
     	if (this.field_70170_p.field_72995_K && this.newPosRotationIncrements > 0)
         {
-            double pX = this.field_70165_t + (this.newPosX - this.field_70165_t) / (double)this.newPosRotationIncrements;
-            double pY = this.field_70163_u + (this.newPosY - this.field_70163_u) / (double)this.newPosRotationIncrements;
-            double pZ = this.field_70161_v + (this.newPosZ - this.field_70161_v) / (double)this.newPosRotationIncrements;
-            double d3 = MathHelper.func_76138_g(this.newRotationYaw - (double)this.field_70177_z);
-            this.field_70177_z = (float)((double)this.field_70177_z + d3 / (double)this.newPosRotationIncrements);
-            this.field_70125_A = (float)((double)this.field_70125_A + (this.newRotationPitch - (double)this.field_70125_A) / (double)this.newPosRotationIncrements);
+            double pX = this.field_70165_t + (this.newPosX - this.field_70165_t) / this.newPosRotationIncrements;
+            double pY = this.field_70163_u + (this.newPosY - this.field_70163_u) / this.newPosRotationIncrements;
+            double pZ = this.field_70161_v + (this.newPosZ - this.field_70161_v) / this.newPosRotationIncrements;
+            double yawDelta = MathHelper.func_76138_g(this.newRotationYaw - this.field_70177_z);
+            this.field_70177_z = (float)(this.field_70177_z + yawDelta / this.newPosRotationIncrements);
+            this.field_70125_A = (float)(this.field_70125_A + (this.newRotationPitch - this.field_70125_A) / this.newPosRotationIncrements);
             --this.newPosRotationIncrements;
             this.func_70107_b(pX, pY, pZ);
             this.func_70101_b(this.field_70177_z, this.field_70125_A);
@@ -243,11 +243,11 @@ public class EntityRocketController extends Entity
         // server.
         if (this.field_70170_p.field_72995_K)
         {
-            min = (BlockPos) field_70180_af.func_187225_a(MIN);
-            max = (BlockPos) field_70180_af.func_187225_a(MAX);
-            widthX = ((Float) field_70180_af.func_187225_a(WIDTHX)).floatValue();
-            widthZ = ((Float) field_70180_af.func_187225_a(WIDTHZ)).floatValue();
-            enginesFiring = (Boolean) field_70180_af.func_187225_a(ENGINES_ACTIVE);
+            min = field_70180_af.func_187225_a(MIN);
+            max = field_70180_af.func_187225_a(MAX);
+            widthX = field_70180_af.func_187225_a(WIDTHX).floatValue();
+            widthZ = field_70180_af.func_187225_a(WIDTHZ).floatValue();
+            enginesFiring = field_70180_af.func_187225_a(ENGINES_ACTIVE);
         }
 
         // The collision box is rebuilt every tick from the current bounds.
@@ -596,8 +596,7 @@ public class EntityRocketController extends Entity
     		}
 
 			MinecraftServer server = this.func_184102_h();
-			int i = this.field_71093_bK;
-			WorldServer worldServer = server.func_71218_a(i);
+			WorldServer worldServer = server.func_71218_a(this.field_71093_bK);
 			WorldServer destWorldServer = server.func_71218_a(dimensionID);
 
 			this.field_71093_bK = dimensionID;
@@ -659,8 +658,6 @@ public class EntityRocketController extends Entity
 			 		if(this.fuel < 0) this.fuel = 0;
 			 	}
 			 }
-
-     	    float newStartRotation = Math.round((this.field_70177_z-180)/90.0F)*90.0F;
 
          	EntityRocketController rocketController = new EntityRocketController(destWorldServer, this.field_70165_t, this.field_70163_u, this.field_70161_v, this.getStartRotation(), plus.func_177958_n(), minus.func_177958_n(), plus.func_177956_o(), minus.func_177956_o(), plus.func_177952_p(), minus.func_177952_p(), tx, tz, false, dimensionID, true);
          	rocketController.func_70107_b(field_70165_t, field_70163_u, field_70161_v);
@@ -876,7 +873,7 @@ public class EntityRocketController extends Entity
 
         			if(block.func_177230_c() instanceof ITileEntityProvider)
 	        		{
-	        			TileEntity tile = (TileEntity)this.field_70170_p.func_175625_s(pos);
+	        			TileEntity tile = this.field_70170_p.func_175625_s(pos);
 	        			// Tile data is saved per cell. Cells without a tile entity stay null.
 	        			if(tile != null) nbt[i - xMin][j - yMin][k - zMin] = tile.func_189515_b(new NBTTagCompound());
 	        		}
@@ -922,7 +919,7 @@ public class EntityRocketController extends Entity
 
         			if(block.func_177230_c() instanceof ITileEntityProvider)
         			{
-        				TileEntity tile = (TileEntity)this.field_70170_p.func_175625_s(pos);
+        				TileEntity tile = this.field_70170_p.func_175625_s(pos);
         				// The tile reads an empty compound before its block becomes air. Flag 2
         				// sends the change to clients without notifying neighbours.
         				tile.func_145839_a(new NBTTagCompound());
@@ -1093,24 +1090,24 @@ public class EntityRocketController extends Entity
      */
     static IBlockState[][][] rotateBlocksClockwise(IBlockState[][][] inBlocks)
     {
-        int i = inBlocks.length;
-        int j = inBlocks[0].length;
-        int k = inBlocks[0][0].length;
-        // The x and z sizes swap. Cell (x, y, z) moves to (z, y, i-1-x). With i = 3, a cell at x 0
-        // lands at index 2.
-        IBlockState[][][] ret = new IBlockState[k][j][i];
+        int sizeX = inBlocks.length;
+        int sizeY = inBlocks[0].length;
+        int sizeZ = inBlocks[0][0].length;
+        // The x and z sizes swap. Cell (x, y, z) moves to (z, y, sizeX-1-x). With sizeX = 3, a cell
+        // at x 0 lands at index 2.
+        IBlockState[][][] ret = new IBlockState[sizeZ][sizeY][sizeX];
 
-        for (int y = 0; y < j; ++y)
+        for (int y = 0; y < sizeY; ++y)
         {
-            for (int x = 0; x < i; ++x)
+            for (int x = 0; x < sizeX; ++x)
             {
-                for (int z = 0; z < k; ++z)
+                for (int z = 0; z < sizeZ; ++z)
                 {
                     IBlockState inBlock = inBlocks[x][y][z];
                     // Each block state is also turned, so directional blocks keep their facing
                     // relative to the craft.
                     inBlock = inBlock.func_177230_c().func_185499_a(inBlock, Rotation.COUNTERCLOCKWISE_90);
-                    ret[z][y][i-1-x] = inBlock;
+                    ret[z][y][sizeX-1-x] = inBlock;
                 }
             }
         }
@@ -1126,20 +1123,20 @@ public class EntityRocketController extends Entity
      */
     static NBTTagCompound[][][] rotateNBTDataClockwise(NBTTagCompound[][][] inData)
     {
-        int i = inData.length;
-        int j = inData[0].length;
-        int k = inData[0][0].length;
-        NBTTagCompound[][][] ret = new NBTTagCompound[k][j][i];
+        int sizeX = inData.length;
+        int sizeY = inData[0].length;
+        int sizeZ = inData[0][0].length;
+        NBTTagCompound[][][] ret = new NBTTagCompound[sizeZ][sizeY][sizeX];
 
-        for (int y = 0; y < j; ++y)
+        for (int y = 0; y < sizeY; ++y)
         {
-            for (int x = 0; x < i; ++x)
+            for (int x = 0; x < sizeX; ++x)
             {
-                for (int z = 0; z < k; ++z)
+                for (int z = 0; z < sizeZ; ++z)
                 {
                     // This uses the same index mapping as rotateBlocksClockwise, so tile data
                     // stays aligned with its block after each turn.
-                    ret[z][y][i-1-x] = inData[x][y][z];
+                    ret[z][y][sizeX-1-x] = inData[x][y][z];
                 }
             }
         }
@@ -1154,7 +1151,7 @@ public class EntityRocketController extends Entity
      */
     public boolean hasReachedDestinationDimension()
     {
-    	return ((Boolean)this.field_70180_af.func_187225_a(DESTINATION_REACHED)).booleanValue();
+    	return this.field_70180_af.func_187225_a(DESTINATION_REACHED).booleanValue();
     }
 
     /**
@@ -1165,7 +1162,7 @@ public class EntityRocketController extends Entity
     public double getFuel()
     {
         // The synced value is a float, so this returns float precision even on the server.
-        return ((Float)this.field_70180_af.func_187225_a(FUEL)).floatValue();
+        return this.field_70180_af.func_187225_a(FUEL).floatValue();
     }
 
     /**
@@ -1175,7 +1172,7 @@ public class EntityRocketController extends Entity
      */
     public double getXVelocity()
     {
-        return ((Float)this.field_70180_af.func_187225_a(VELOCITYX)).floatValue();
+        return this.field_70180_af.func_187225_a(VELOCITYX).floatValue();
     }
 
     /**
@@ -1185,7 +1182,7 @@ public class EntityRocketController extends Entity
      */
     public double getYVelocity()
     {
-        return ((Float)this.field_70180_af.func_187225_a(VELOCITYY)).floatValue();
+        return this.field_70180_af.func_187225_a(VELOCITYY).floatValue();
     }
 
     /**
@@ -1195,7 +1192,7 @@ public class EntityRocketController extends Entity
      */
     public double getZVelocity()
     {
-        return ((Float)this.field_70180_af.func_187225_a(VELOCITYZ)).floatValue();
+        return this.field_70180_af.func_187225_a(VELOCITYZ).floatValue();
     }
 
     /**
@@ -1205,7 +1202,7 @@ public class EntityRocketController extends Entity
      */
     public float getStartRotation()
     {
-        return ((Float)this.field_70180_af.func_187225_a(STARTROTATION)).floatValue();
+        return this.field_70180_af.func_187225_a(STARTROTATION).floatValue();
     }
 
     /**
@@ -1215,7 +1212,7 @@ public class EntityRocketController extends Entity
      */
     public boolean enginesFiring()
     {
-    	return ((Boolean)this.field_70180_af.func_187225_a(ENGINES_ACTIVE)).booleanValue();
+    	return this.field_70180_af.func_187225_a(ENGINES_ACTIVE).booleanValue();
     }
 
     /**

@@ -116,13 +116,13 @@ public class EntitySpacecraftSeat extends Entity
         this.field_70180_af.func_187214_a(CONTROLLER_ENGINES_ACTIVE, false);
         this.field_70180_af.func_187214_a(HAS_CONTROL, false);
         this.field_70180_af.func_187214_a(PARTICLES, false);
-        this.field_70180_af.func_187214_a(CONTROLLERX, (float) 0.0);
-        this.field_70180_af.func_187214_a(CONTROLLERY, (float)0.0);
-        this.field_70180_af.func_187214_a(CONTROLLERZ, (float) 0.0);
-        this.field_70180_af.func_187214_a(CONTROLLERYAW, (float) 0.0);
-        this.field_70180_af.func_187214_a(DISTANCE, (float) 0.0);
-        this.field_70180_af.func_187214_a(YOFFSET, (float) 0.0);
-        this.field_70180_af.func_187214_a(INITIALANGLE, (float) 0.0);
+        this.field_70180_af.func_187214_a(CONTROLLERX, 0.0F);
+        this.field_70180_af.func_187214_a(CONTROLLERY, 0.0F);
+        this.field_70180_af.func_187214_a(CONTROLLERZ, 0.0F);
+        this.field_70180_af.func_187214_a(CONTROLLERYAW, 0.0F);
+        this.field_70180_af.func_187214_a(DISTANCE, 0.0F);
+        this.field_70180_af.func_187214_a(YOFFSET, 0.0F);
+        this.field_70180_af.func_187214_a(INITIALANGLE, 0.0F);
     }
 
 	@Override
@@ -366,9 +366,9 @@ public class EntitySpacecraftSeat extends Entity
 
         if (!this.field_70170_p.field_72995_K && !this.field_70128_L && passenger != null)
         {
-            final MinecraftServer minecraftserver = this.func_184102_h();
-            minecraftserver.func_71218_a(passenger.field_71093_bK);
-            final WorldServer targetWorld = minecraftserver.func_71218_a(dimensionID);
+            final MinecraftServer server = this.func_184102_h();
+            server.func_71218_a(passenger.field_71093_bK);
+            final WorldServer targetWorld = server.func_71218_a(dimensionID);
 
             // Passengers have gravity turned off while in space dimensions and turned back on
             // anywhere else.
@@ -452,7 +452,7 @@ public class EntitySpacecraftSeat extends Entity
     }
 
     @SideOnly(Side.CLIENT)
-    public World getworld()
+    public World getWorld()
     {
         return this.field_70170_p;
     }
@@ -467,16 +467,16 @@ public class EntitySpacecraftSeat extends Entity
     public Entity getPassenger()
     {
         // Only the first passenger counts; the seat treats itself as having one rider.
-        return this.func_184188_bt().size() > 0 ? (Entity)this.func_184188_bt().get(0) : null;
+        return this.func_184188_bt().size() > 0 ? this.func_184188_bt().get(0) : null;
     }
 
     public void copyDataFromOld(Entity oldEntity, Entity newEntity)
     {
-        final NBTTagCompound nbttagcompound = oldEntity.func_189511_e(new NBTTagCompound());
+        final NBTTagCompound nbt = oldEntity.func_189511_e(new NBTTagCompound());
         // Dimension is taken out so that reading the data back does not replace the new entity's
         // dimension.
-        nbttagcompound.func_82580_o("Dimension");
-        newEntity.func_70020_e(nbttagcompound);
+        nbt.func_82580_o("Dimension");
+        newEntity.func_70020_e(nbt);
     }
 
     @Override
@@ -497,17 +497,17 @@ public class EntitySpacecraftSeat extends Entity
     }
 
     @Override
-	public void func_70037_a(NBTTagCompound tagCompund)
+	public void func_70037_a(NBTTagCompound tagCompound)
     {
-    	if (tagCompund.func_186855_b("Controller"))
+    	if (tagCompound.func_186855_b("Controller"))
     	{
-    		this.controllerUUID = tagCompund.func_186857_a("Controller");
+    		this.controllerUUID = tagCompound.func_186857_a("Controller");
     	}
-    	this.hasAir = tagCompund.func_74767_n("HasAir");
-    	this.hasControl = tagCompund.func_74767_n("HasControl");
-    	this.particles = tagCompund.func_74767_n("Particles");
-    	this.field_70180_af.func_187227_b(DISTANCE, (float) tagCompund.func_74769_h("Distance"));
-    	this.field_70180_af.func_187227_b(YOFFSET, (float) tagCompund.func_74769_h("YOffset"));
-    	this.field_70180_af.func_187227_b(INITIALANGLE, (float) tagCompund.func_74769_h("InitialAngle"));
+    	this.hasAir = tagCompound.func_74767_n("HasAir");
+    	this.hasControl = tagCompound.func_74767_n("HasControl");
+    	this.particles = tagCompound.func_74767_n("Particles");
+    	this.field_70180_af.func_187227_b(DISTANCE, (float) tagCompound.func_74769_h("Distance"));
+    	this.field_70180_af.func_187227_b(YOFFSET, (float) tagCompound.func_74769_h("YOffset"));
+    	this.field_70180_af.func_187227_b(INITIALANGLE, (float) tagCompound.func_74769_h("InitialAngle"));
     }
 }
