@@ -55,12 +55,12 @@ public class BlockFuelTank extends BlockContainer {
     	// All fuel and explosion logic runs on the server only.
     	if(world.field_72995_K)
     		return;
-		SpaceAgeModStructureAPI sm = new SpaceAgeModStructureAPI();
+		SpaceAgeModStructureAPI structureAPI = new SpaceAgeModStructureAPI();
         // Any neighbouring block of the three listed kinds sets off the tank when a neighbour
         // changes.
-        if(sm.getBlocksAroundBlock(world, Blocks.field_150480_ab, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()) > 0
-        || sm.getBlocksAroundBlock(world, Blocks.field_150353_l, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()) > 0
-        || sm.getBlocksAroundBlock(world, Blocks.field_150470_am, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()) > 0) {
+        if(structureAPI.getBlocksAroundBlock(world, Blocks.field_150480_ab, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()) > 0
+        || structureAPI.getBlocksAroundBlock(world, Blocks.field_150353_l, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()) > 0
+        || structureAPI.getBlocksAroundBlock(world, Blocks.field_150470_am, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()) > 0) {
         	explode(world, pos);
         }
     }
@@ -77,9 +77,9 @@ public class BlockFuelTank extends BlockContainer {
             te.func_189515_b(nbt);
             // Blast strength is fuel divided by 16, so 160 fuel gives strength 10; below 10 fuel
             // nothing explodes.
-            double f = nbt.func_74769_h("Fuel") / 16;
+            double strength = nbt.func_74769_h("Fuel") / 16;
             if(nbt.func_74769_h("Fuel") >= 10)
-            	world.func_72885_a((Entity)null, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), (float)f, true, true);
+            	world.func_72885_a(null, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), (float)strength, true, true);
         }
     }
     @Override
@@ -129,14 +129,14 @@ public class BlockFuelTank extends BlockContainer {
     	transferFuel(world, pos);
         
         // Box extends 0.2 beyond each face so burning entities touching the tank are caught.
-        double minX = (double)pos.func_177958_n()-0.2;
-        double minY = (double)pos.func_177956_o()-0.2;
-        double minZ = (double)pos.func_177952_p()-0.2;
-        double maxX = (double)pos.func_177958_n()+1.2;
-        double maxY = (double)pos.func_177956_o()+1.2;
-        double maxZ = (double)pos.func_177952_p()+1.2;
+        double minX = pos.func_177958_n()-0.2;
+        double minY = pos.func_177956_o()-0.2;
+        double minZ = pos.func_177952_p()-0.2;
+        double maxX = pos.func_177958_n()+1.2;
+        double maxY = pos.func_177956_o()+1.2;
+        double maxZ = pos.func_177952_p()+1.2;
         AxisAlignedBB box = new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ);
-        List<Entity> entities = world.func_72839_b((Entity)null, box);
+        List<Entity> entities = world.func_72839_b(null, box);
         for(Entity entity : entities) {
             // Each burning entity calls explode again; the blast replaces the tank, so later calls
             // find no tile and do nothing.

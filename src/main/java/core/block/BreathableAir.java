@@ -41,7 +41,7 @@ public class BreathableAir extends Block {
 	}
 
 	@Override
-	public boolean isAir(IBlockState block, IBlockAccess world, BlockPos pos) {
+	public boolean isAir(IBlockState state, IBlockAccess world, BlockPos pos) {
 		return true;
 	}
 
@@ -395,9 +395,9 @@ public class BreathableAir extends Block {
 		// This runs on every tick, whether or not the probe ran. When getBlocksAroundBlock finds
 		// either of the two blocks that canGoThrough treats specially, func_175684_a is called
 		// again, with 4.
-		SpaceAgeModStructureAPI scr = new SpaceAgeModStructureAPI();
+		SpaceAgeModStructureAPI structureAPI = new SpaceAgeModStructureAPI();
 
-		if (scr.getBlocksAroundBlock(world, Blocks.field_150454_av, x, y, z) > 0 || scr.getBlocksAroundBlock(world, net.minecraft.init.Blocks.field_180400_cw, x, y, z) > 0) {
+		if (structureAPI.getBlocksAroundBlock(world, Blocks.field_150454_av, x, y, z) > 0 || structureAPI.getBlocksAroundBlock(world, net.minecraft.init.Blocks.field_180400_cw, x, y, z) > 0) {
 			world.func_175684_a(pos, SpaceAgeMod.block_breathable_air, 4);
 		}
 	}
@@ -421,10 +421,10 @@ public class BreathableAir extends Block {
 	 * itself returns false here, a ray stops at the first neighbouring breathable air cell, so an
 	 * existing air region counts as a boundary.
 	 */
-	public boolean canGoThrough(World world, BlockPos pos, IBlockState block)
+	public boolean canGoThrough(World world, BlockPos pos, IBlockState state)
 	{
-		final Block blockAt = block.func_177230_c();
-		if (blockAt != null && !blockAt.func_149637_q(block) && blockAt.func_149688_o(block) != Material.field_151592_s && blockAt.func_149688_o(block) != Material.field_151588_w)
+		final Block blockAt = state.func_177230_c();
+		if (blockAt != null && !blockAt.func_149637_q(state) && blockAt.func_149688_o(state) != Material.field_151592_s && blockAt.func_149688_o(state) != Material.field_151588_w)
 		{
 			if (blockAt != SpaceAgeMod.block_breathable_air && blockAt != SpaceAgeMod.block_bad_air && !(blockAt instanceof BlockRocketEngine))
 			{

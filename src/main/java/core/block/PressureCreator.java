@@ -59,19 +59,19 @@ public class PressureCreator extends BlockDirectional {
             Block southBlock = worldIn.func_180495_p(pos.func_177968_d()).func_177230_c();
             Block westBlock = worldIn.func_180495_p(pos.func_177976_e()).func_177230_c();
             Block eastBlock = worldIn.func_180495_p(pos.func_177974_f()).func_177230_c();
-            EnumFacing enumfacing = (EnumFacing)state.func_177229_b(FACING);
+            EnumFacing facing = state.func_177229_b(FACING);
 
-            if (enumfacing == EnumFacing.NORTH && northBlock.func_149730_j(state) && !southBlock.func_149730_j(state)) {
-                enumfacing = EnumFacing.SOUTH;
-            } else if (enumfacing == EnumFacing.SOUTH && southBlock.func_149730_j(state) && !northBlock.func_149730_j(state)) {
-                enumfacing = EnumFacing.NORTH;
-            } else if (enumfacing == EnumFacing.WEST && westBlock.func_149730_j(state) && !eastBlock.func_149730_j(state)) {
-                enumfacing = EnumFacing.EAST;
-            } else if (enumfacing == EnumFacing.EAST && eastBlock.func_149730_j(state) && !westBlock.func_149730_j(state)) {
-                enumfacing = EnumFacing.WEST;
+            if (facing == EnumFacing.NORTH && northBlock.func_149730_j(state) && !southBlock.func_149730_j(state)) {
+                facing = EnumFacing.SOUTH;
+            } else if (facing == EnumFacing.SOUTH && southBlock.func_149730_j(state) && !northBlock.func_149730_j(state)) {
+                facing = EnumFacing.NORTH;
+            } else if (facing == EnumFacing.WEST && westBlock.func_149730_j(state) && !eastBlock.func_149730_j(state)) {
+                facing = EnumFacing.EAST;
+            } else if (facing == EnumFacing.EAST && eastBlock.func_149730_j(state) && !westBlock.func_149730_j(state)) {
+                facing = EnumFacing.WEST;
             }
 
-            worldIn.func_180501_a(pos, state.func_177226_a(FACING, enumfacing), 2);
+            worldIn.func_180501_a(pos, state.func_177226_a(FACING, facing), 2);
         }
     }
 
@@ -106,7 +106,7 @@ public class PressureCreator extends BlockDirectional {
                     int y = pos.func_177956_o();
                     int z = pos.func_177952_p();
                     held.func_77964_b(held.func_77952_i() + 1);
-                    world.func_184148_a((EntityPlayer)null, x + 0.5, y + 0.5, z + 0.5, SoundEvents.field_187745_eA, SoundCategory.MASTER, 0.25F, 0.4F);
+                    world.func_184148_a(null, x + 0.5, y + 0.5, z + 0.5, SoundEvents.field_187745_eA, SoundCategory.MASTER, 0.25F, 0.4F);
                     world.func_180501_a(pos, state.func_177226_a(TRIGGERED, true), 2);
                     return true;
                 }
@@ -129,26 +129,26 @@ public class PressureCreator extends BlockDirectional {
                 world.func_180501_a(pos, world.func_180495_p(pos).func_177226_a(TRIGGERED, true), 2);
             }
             if (world.field_72995_K == false) {
-                EnumFacing dir = (EnumFacing)world.func_180495_p(pos).func_177229_b(FACING);
-                boolean bool = false;
+                EnumFacing dir = world.func_180495_p(pos).func_177229_b(FACING);
+                boolean facesBreathableAir = false;
                 // Only the neighbour in the facing direction counts here. If it is breathable air,
                 // the block is swapped for block_pressure_creator_used with the same facing.
                 if (dir == EnumFacing.EAST && world.func_180495_p(new BlockPos(x + 1, y, z)) == SpaceAgeMod.block_breathable_air.func_176223_P()) {
-                    bool = true;
+                    facesBreathableAir = true;
                 }
                 if (dir == EnumFacing.WEST && world.func_180495_p(new BlockPos(x - 1, y, z)) == SpaceAgeMod.block_breathable_air.func_176223_P()) {
-                    bool = true;
+                    facesBreathableAir = true;
                 }
                 if (dir == EnumFacing.SOUTH && world.func_180495_p(new BlockPos(x, y, z + 1)) == SpaceAgeMod.block_breathable_air.func_176223_P()) {
-                    bool = true;
+                    facesBreathableAir = true;
                 }
                 if (dir == EnumFacing.NORTH && world.func_180495_p(new BlockPos(x, y, z - 1)) == SpaceAgeMod.block_breathable_air.func_176223_P()) {
-                    bool = true;
+                    facesBreathableAir = true;
                 }
-                if (bool) {
+                if (facesBreathableAir) {
                     breathableAir = true;
                     world.func_175656_a(pos, SpaceAgeMod.block_pressure_creator_used.func_176223_P().func_177226_a(FACING, dir));
-                    world.func_184148_a((EntityPlayer)null, x + 0.5, y + 0.5, z + 0.5, SoundEvents.field_187745_eA, SoundCategory.MASTER, 0.5F, 0.4F);
+                    world.func_184148_a(null, x + 0.5, y + 0.5, z + 0.5, SoundEvents.field_187745_eA, SoundCategory.MASTER, 0.5F, 0.4F);
                 } else {
                     breathableAir = false;
                 }
@@ -158,7 +158,7 @@ public class PressureCreator extends BlockDirectional {
             // already dropped it). It reads the facing from the state passed in.
             IBlockState current = world.func_180495_p(pos);
             if (world.func_175687_A(pos) > 1 && current.func_177230_c() == this && current.func_177229_b(TRIGGERED)) {
-                EnumFacing dir = (EnumFacing)state.func_177229_b(FACING);
+                EnumFacing dir = state.func_177229_b(FACING);
                 if (dir == EnumFacing.EAST && world.func_180495_p(new BlockPos(x + 1, y, z)) == Blocks.field_150350_a.func_176223_P()) {
                     world.func_175656_a(new BlockPos(x + 1, y, z), SpaceAgeMod.block_breathable_air.func_176223_P());
                 }
@@ -189,10 +189,10 @@ public class PressureCreator extends BlockDirectional {
         worldIn.func_180501_a(pos, state.func_177226_a(FACING, placer.func_174811_aO().func_176734_d()), 2);
 
         if (stack.func_82837_s()) {
-            TileEntity tileentity = worldIn.func_175625_s(pos);
+            TileEntity tileEntity = worldIn.func_175625_s(pos);
 
-            if (tileentity instanceof TileEntityFurnace) {
-                ((TileEntityRocketController)tileentity).setCustomName(stack.func_82833_r());
+            if (tileEntity instanceof TileEntityFurnace) {
+                ((TileEntityRocketController)tileEntity).setCustomName(stack.func_82833_r());
             }
         }
     }
@@ -206,13 +206,13 @@ public class PressureCreator extends BlockDirectional {
      * to NORTH.
      */
     public IBlockState func_176203_a(int meta) {
-        EnumFacing enumfacing = EnumFacing.func_82600_a(meta);
+        EnumFacing facing = EnumFacing.func_82600_a(meta);
 
-        if (enumfacing.func_176740_k() == EnumFacing.Axis.Y) {
-            enumfacing = EnumFacing.NORTH;
+        if (facing.func_176740_k() == EnumFacing.Axis.Y) {
+            facing = EnumFacing.NORTH;
         }
 
-        return this.func_176223_P().func_177226_a(FACING, enumfacing);
+        return this.func_176223_P().func_177226_a(FACING, facing);
     }
 
     /**
@@ -220,15 +220,15 @@ public class PressureCreator extends BlockDirectional {
      * facings.
      */
     public int func_176201_c(IBlockState state) {
-        return ((EnumFacing)state.func_177229_b(FACING)).func_176745_a();
+        return state.func_177229_b(FACING).func_176745_a();
     }
 
     public IBlockState func_185499_a(IBlockState state, Rotation rot) {
-        return state.func_177226_a(FACING, rot.func_185831_a((EnumFacing)state.func_177229_b(FACING)));
+        return state.func_177226_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
     }
 
     public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn) {
-        return state.func_185907_a(mirrorIn.func_185800_a((EnumFacing)state.func_177229_b(FACING)));
+        return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
     }
 
     /**

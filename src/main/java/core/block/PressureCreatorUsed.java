@@ -1,7 +1,5 @@
 package core.block;
 
-import com.google.common.base.Predicate;
-
 import core.SpaceAgeMod;
 import core.tile.TileEntityRocketController;
 
@@ -39,19 +37,19 @@ public class PressureCreatorUsed extends BlockDirectional
          * Only horizontal values are allowed, so any state or metadata path must map up and down
          * to a horizontal facing.
          */
-        public static final PropertyDirection FACING = PropertyDirection.func_177712_a("facing", (Predicate) EnumFacing.Plane.HORIZONTAL);
+        public static final PropertyDirection FACING = PropertyDirection.func_177712_a("facing", EnumFacing.Plane.HORIZONTAL);
         private final boolean active;
         private static boolean flag;
         private boolean breathableAir;
 
         public boolean hasAir;
-        public PressureCreatorUsed(int id, boolean p_i45407_1_)
+        public PressureCreatorUsed(int id, boolean active)
         {
             super(Material.field_151573_f);
             // The default state faces north until placement or setDefaultFacing sets the real
             // direction.
             this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(FACING, EnumFacing.NORTH));
-            active = p_i45407_1_;
+            this.active = active;
         }
      
         @SideOnly(Side.CLIENT)
@@ -69,7 +67,7 @@ public class PressureCreatorUsed extends BlockDirectional
                 Block southBlock = worldIn.func_180495_p(pos.func_177968_d()).func_177230_c();
                 Block westBlock = worldIn.func_180495_p(pos.func_177976_e()).func_177230_c();
                 Block eastBlock = worldIn.func_180495_p(pos.func_177974_f()).func_177230_c();
-                EnumFacing facing = (EnumFacing)state.func_177229_b(FACING);
+                EnumFacing facing = state.func_177229_b(FACING);
 
                 // Turns to the opposite side only when the faced block is opaque and the block
                 // behind is not; if both sides or neither side is opaque, the facing stays as it
@@ -107,7 +105,7 @@ public class PressureCreatorUsed extends BlockDirectional
             // front of it.
             if (!world.field_72995_K)
             {
-                EnumFacing dir = (EnumFacing)world.func_180495_p(pos).func_177229_b(FACING);
+                EnumFacing dir = world.func_180495_p(pos).func_177229_b(FACING);
 
                 // The check is identity against the bad air default state, so a bad air block in
                 // any other state does not count.
@@ -177,19 +175,19 @@ public class PressureCreatorUsed extends BlockDirectional
         {
             // Stores the facing index, so only the values 2 to 5 come out of this block's own
             // states.
-            return ((EnumFacing)state.func_177229_b(FACING)).func_176745_a();
+            return state.func_177229_b(FACING).func_176745_a();
         }
 
 
         public IBlockState func_185499_a(IBlockState state, Rotation rot)
         {
-            return state.func_177226_a(FACING, rot.func_185831_a((EnumFacing)state.func_177229_b(FACING)));
+            return state.func_177226_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
         }
 
 
         public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn)
         {
-            return state.func_185907_a(mirrorIn.func_185800_a((EnumFacing)state.func_177229_b(FACING)));
+            return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
         }
 
 

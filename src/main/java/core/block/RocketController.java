@@ -181,21 +181,21 @@ public class RocketController extends BlockContainer {
 	}
 
 	public IBlockState func_185499_a(IBlockState state, Rotation rot) {
-		return state.func_177226_a(FACING, rot.func_185831_a((EnumFacing)state.func_177229_b(FACING)));
+		return state.func_177226_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 	}
 
 	public IBlockState func_176203_a(int meta) {
-		EnumFacing enumfacing = EnumFacing.func_82600_a(meta);
+		EnumFacing facing = EnumFacing.func_82600_a(meta);
 
-		if (enumfacing.func_176740_k() == EnumFacing.Axis.Y) {
-			enumfacing = EnumFacing.NORTH;
+		if (facing.func_176740_k() == EnumFacing.Axis.Y) {
+			facing = EnumFacing.NORTH;
 		}
 
-		return this.func_176223_P().func_177226_a(FACING, enumfacing);
+		return this.func_176223_P().func_177226_a(FACING, facing);
 	}
 
 	public int func_176201_c(IBlockState state) {
-		return ((EnumFacing)state.func_177229_b(FACING)).func_176745_a();
+		return state.func_177229_b(FACING).func_176745_a();
 	}
 
 	protected BlockStateContainer func_180661_e() {

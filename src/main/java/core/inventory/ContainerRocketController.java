@@ -45,7 +45,7 @@ public class ContainerRocketController extends Container {
 	@Override
 	public ItemStack func_82846_b(EntityPlayer player, int slotNum) {
 		ItemStack itemCopy = ItemStack.field_190927_a;
-		Slot slot = (Slot)this.field_75151_b.get(slotNum);
+		Slot slot = this.field_75151_b.get(slotNum);
 
 		if (slot != null && slot.func_75216_d()) {
 			ItemStack item = slot.func_75211_c();

@@ -37,7 +37,7 @@ public class ContainerTelescope extends Container {
 	@Override
 	public ItemStack func_82846_b(EntityPlayer player, int slotNum) {
 		ItemStack itemCopy = ItemStack.field_190927_a;
-		Slot slot = (Slot)this.field_75151_b.get(slotNum);
+		Slot slot = this.field_75151_b.get(slotNum);
 
 		if (slot != null && slot.func_75216_d()) {
 			ItemStack item = slot.func_75211_c();
@@ -71,10 +71,7 @@ public class ContainerTelescope extends Container {
 		this.inventory.func_174886_c(playerIn);
 	}
 
-	/**
-	 * Despite the name, this returns the telescope inventory.
-	 */
-	public IInventory getRocketControllerInventory() {
+	public IInventory getTelescopeInventory() {
 		return inventory;
 	}
 

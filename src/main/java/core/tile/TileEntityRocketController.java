@@ -14,7 +14,6 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.ItemStackHelper;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.play.server.SPacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntityLockable;
@@ -74,7 +73,6 @@ public class TileEntityRocketController extends TileEntityLockable implements II
     public NBTTagCompound func_189515_b(NBTTagCompound nbt)
     {
         super.func_189515_b(nbt);
-        NBTTagList nbttaglist = new NBTTagList();
 
         if (this.func_145818_k_())
         {
@@ -113,10 +111,10 @@ public class TileEntityRocketController extends TileEntityLockable implements II
     		{
     			this.destDim = SpaceAgeMod.earthOrbitDimID;
     		}
-	        NBTTagCompound NBTTag = new NBTTagCompound();
-	        this.func_189515_b(NBTTag);
-	        NBTTag.func_74768_a("DestDim", this.destDim);
-	        this.func_145839_a(NBTTag);
+	        NBTTagCompound nbtTag = new NBTTagCompound();
+	        this.func_189515_b(nbtTag);
+	        nbtTag.func_74768_a("DestDim", this.destDim);
+	        this.func_145839_a(nbtTag);
     	}
     	
     	if (buttonID == 2)
@@ -129,10 +127,10 @@ public class TileEntityRocketController extends TileEntityLockable implements II
 	    			this.destDim = 0;
 	    		}
     		}
-	        NBTTagCompound NBTTag = new NBTTagCompound();
-	        this.func_189515_b(NBTTag);
-	        NBTTag.func_74768_a("DestDim", this.destDim);
-	        this.func_145839_a(NBTTag);
+	        NBTTagCompound nbtTag = new NBTTagCompound();
+	        this.func_189515_b(nbtTag);
+	        nbtTag.func_74768_a("DestDim", this.destDim);
+	        this.func_145839_a(nbtTag);
     	}
     	
     	if (buttonID == 3)
@@ -151,10 +149,10 @@ public class TileEntityRocketController extends TileEntityLockable implements II
 	                }
 	            }
     		}
-	        NBTTagCompound NBTTag = new NBTTagCompound();
-	        this.func_189515_b(NBTTag);
-	        NBTTag.func_74768_a("DestDim", this.destDim);
-	        this.func_145839_a(NBTTag);
+	        NBTTagCompound nbtTag = new NBTTagCompound();
+	        this.func_189515_b(nbtTag);
+	        nbtTag.func_74768_a("DestDim", this.destDim);
+	        this.func_145839_a(nbtTag);
     	}
     	this.field_145850_b.func_175654_a(this.field_174879_c, this.field_145850_b.func_180495_p(this.func_174877_v()).func_177230_c(), 1, 1);
 	}
@@ -190,10 +188,10 @@ public class TileEntityRocketController extends TileEntityLockable implements II
 	    			this.destDim = 0;
 	    		}
         	}
-	        NBTTagCompound NBTTag = new NBTTagCompound();
-	        this.func_189515_b(NBTTag);
-	        NBTTag.func_74768_a("DestDim", this.destDim);
-	        this.func_145839_a(NBTTag);
+	        NBTTagCompound nbtTag = new NBTTagCompound();
+	        this.func_189515_b(nbtTag);
+	        nbtTag.func_74768_a("DestDim", this.destDim);
+	        this.func_145839_a(nbtTag);
     	}
     	else
     	{
@@ -206,10 +204,10 @@ public class TileEntityRocketController extends TileEntityLockable implements II
     		{
     			this.destDim = SpaceAgeMod.earthOrbitDimID;
     		}
-	        NBTTagCompound NBTTag = new NBTTagCompound();
-	        this.func_189515_b(NBTTag);
-	        NBTTag.func_74768_a("DestDim", this.destDim);
-	        this.func_145839_a(NBTTag);
+	        NBTTagCompound nbtTag = new NBTTagCompound();
+	        this.func_189515_b(nbtTag);
+	        nbtTag.func_74768_a("DestDim", this.destDim);
+	        this.func_145839_a(nbtTag);
     	}
     	this.field_145850_b.func_175654_a(this.field_174879_c, this.field_145850_b.func_180495_p(this.func_174877_v()).func_177230_c(), 1, 1);
     }
@@ -337,7 +335,7 @@ public class TileEntityRocketController extends TileEntityLockable implements II
 	@Override
 	public boolean func_70300_a(EntityPlayer player) 
 	{
-		return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false : player.func_70092_e((double)this.field_174879_c.func_177958_n() + 0.5D, (double)this.field_174879_c.func_177956_o() + 0.5D, (double)this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+		return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false : player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 0.5D, this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
 	}
 	
     /**

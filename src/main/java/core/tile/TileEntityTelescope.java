@@ -12,7 +12,6 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.ItemStackHelper;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.play.server.SPacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntityLockable;
@@ -59,7 +58,6 @@ public class TileEntityTelescope extends TileEntityLockable implements IInventor
     public NBTTagCompound func_189515_b(NBTTagCompound nbt)
     {
         super.func_189515_b(nbt);
-        NBTTagList nbttaglist = new NBTTagList();
 
         if (this.func_145818_k_())
         {
@@ -211,7 +209,7 @@ public class TileEntityTelescope extends TileEntityLockable implements IInventor
 	@Override
 	public boolean func_70300_a(EntityPlayer player) 
 	{
-		return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false : player.func_70092_e((double)this.field_174879_c.func_177958_n() + 0.5D, (double)this.field_174879_c.func_177956_o() + 0.5D, (double)this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+		return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false : player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 0.5D, this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
 	}
 	
     /**
