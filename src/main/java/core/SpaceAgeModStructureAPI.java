@@ -15,11 +15,11 @@ public class SpaceAgeModStructureAPI {
 	 * Corners must be ordered low to high on each axis, otherwise a loop runs zero times and
 	 * nothing is placed. Always returns true.
 	 */
-	public static boolean fillArea(World world, IBlockState block, int x1, int y1, int z1, int x2, int y2, int z2) {
-		for(int k = x1; k <= x2; k++) {
-			for(int i = y1; i <= y2; i++) {
-				for(int j = z1; j <= z2; j++) {
-					world.func_175656_a(new BlockPos(k, i, j), block);
+	public static boolean fillArea(World world, IBlockState state, int x1, int y1, int z1, int x2, int y2, int z2) {
+		for(int x = x1; x <= x2; x++) {
+			for(int y = y1; y <= y2; y++) {
+				for(int z = z1; z <= z2; z++) {
+					world.func_175656_a(new BlockPos(x, y, z), state);
 				}
 			}
 		}
@@ -52,9 +52,9 @@ public class SpaceAgeModStructureAPI {
 	public static boolean drawCircle(World world, Block block, int radius, int x, int y, int z) {
 		// Radii step by half a block and angles by half a radian, so small rings get few samples;
 		// a radius of zero places nothing.
-		for(float i = 0; i < radius; i+=0.5) {
-			for(float j = 0; j < 2*Math.PI*i; j+=0.5) {
-				world.func_175656_a(new BlockPos((int)Math.floor(x+Math.sin(j)*i), y, (int)Math.floor(z+Math.cos(j)*i)), block.func_176223_P());
+		for(float ringRadius = 0; ringRadius < radius; ringRadius+=0.5) {
+			for(float angle = 0; angle < 2*Math.PI*ringRadius; angle+=0.5) {
+				world.func_175656_a(new BlockPos((int)Math.floor(x+Math.sin(angle)*ringRadius), y, (int)Math.floor(z+Math.cos(angle)*ringRadius)), block.func_176223_P());
 			}
 		}
 		return true;
@@ -65,10 +65,10 @@ public class SpaceAgeModStructureAPI {
      */
     public static int getBlocksInArea(World world, int x1, int y1, int z1, int x2, int y2, int z2) {
     	int blocks = 0;
-    	for(int k = x1; k <= x2; k++) {
-			for(int i = y1; i <= y2; i++) {
-				for(int j = z1; j <= z2; j++) {
-	    			if(!world.func_175623_d(new BlockPos(k, i, j)))
+    	for(int x = x1; x <= x2; x++) {
+			for(int y = y1; y <= y2; y++) {
+				for(int z = z1; z <= z2; z++) {
+	    			if(!world.func_175623_d(new BlockPos(x, y, z)))
 	    				blocks++;
 				}
 			}

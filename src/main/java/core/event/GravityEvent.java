@@ -38,21 +38,18 @@ public class GravityEvent {
 			WorldProviderPlanet planet = (WorldProviderPlanet) event.getEntityLiving().field_70170_p.field_73011_w;
 			gravity = planet.getGravity();
 			if (!(event.getEntityLiving() instanceof EntityPlayer)) {
-				double yMotion = 0.0D;
 				// Extra upward push that grows as gravity falls. For example, gravity 0.5 gives
 				// 1/0.5/10 - 0.1 = 0.1, while gravity 1.0 gives 0.
-				yMotion = 1 / gravity / 10 - 0.1;
+				double yMotion = 1 / gravity / 10 - 0.1;
 				event.getEntityLiving().func_70024_g(0, yMotion, 0);
 			} else {
 				EntityPlayer player = (EntityPlayer) event.getEntityLiving();
 				// Gravity boots cancel the low-gravity jump. An empty feet slot does not.
 				if (player.func_184582_a(EntityEquipmentSlot.FEET) == null) {
-					double yMotion = 0.0D;
-					yMotion = 1 / gravity / 10 - 0.1;
+					double yMotion = 1 / gravity / 10 - 0.1;
 					event.getEntityLiving().func_70024_g(0, yMotion, 0);
 				} else if (player.func_184582_a(EntityEquipmentSlot.FEET).func_77973_b() != SpaceAgeMod.gravity_boots) {
-					double yMotion = 0.0D;
-					yMotion = 1 / gravity / 10 - 0.1;
+					double yMotion = 1 / gravity / 10 - 0.1;
 					event.getEntityLiving().func_70024_g(0, yMotion, 0);
 				}
 			}
@@ -152,7 +149,7 @@ public class GravityEvent {
 		// Entities set dead (such as ones already copied to another dimension) stay in the list
 		// until the world purges them, so they are skipped.
 		for (int i = 0; i < event.world.field_72996_f.size(); i++) {
-			Entity entity = (Entity) world.field_72996_f.get(i);
+			Entity entity = world.field_72996_f.get(i);
 
 			// Rockets, seats and riders of seats are left to their own movement code.
 			if (entity.field_70128_L || entity instanceof EntityRocketController || entity instanceof EntitySpacecraftSeat || entity.func_184187_bx() instanceof EntitySpacecraftSeat) {
@@ -194,14 +191,14 @@ public class GravityEvent {
 						player.func_70107_b(player.field_70165_t, 0.5, player.field_70161_v);
 						player.field_71133_b.func_184103_al().transferPlayerToDimension(player, targetDimensionID, new DimensionTeleporter(player.field_71133_b.func_71218_a(targetDimensionID)));
 					} else {
-						MinecraftServer minecraftserver = entity.func_184102_h();
-						minecraftserver.func_71218_a(entity.field_71093_bK);
-						WorldServer worldserver1 = minecraftserver.func_71218_a(targetDimensionID);
+						MinecraftServer server = entity.func_184102_h();
+						server.func_71218_a(entity.field_71093_bK);
+						WorldServer targetWorld = server.func_71218_a(targetDimensionID);
 						NBTTagCompound entityNBT = new NBTTagCompound();
 						entity.func_189511_e(entityNBT);
 						// Non-player entities are copied through NBT into a new instance in the
 						// target world, and the original is then marked dead.
-						Entity newEntity = EntityList.func_191304_a(entity.getClass(), worldserver1);
+						Entity newEntity = EntityList.func_191304_a(entity.getClass(), targetWorld);
 						if (newEntity != null) {
 							newEntity.func_70020_e(entityNBT);
 							newEntity.func_70107_b(entity.field_70165_t, 0.5, entity.field_70161_v);
@@ -209,8 +206,8 @@ public class GravityEvent {
 							// The saved NBT may carry the dead flag, so it is cleared before the
 							// copy is spawned.
 							newEntity.field_70128_L = false;
-							worldserver1.func_72838_d(newEntity);
-							worldserver1.func_72866_a(newEntity, false);
+							targetWorld.func_72838_d(newEntity);
+							targetWorld.func_72866_a(newEntity, false);
 						}
 						entity.func_70106_y();
 					}
@@ -230,19 +227,19 @@ public class GravityEvent {
 						player.func_70107_b(player.field_70165_t, 256D, player.field_70161_v);
 						player.field_71133_b.func_184103_al().transferPlayerToDimension(player, targetDimensionID, new DimensionTeleporter(player.field_71133_b.func_71218_a(targetDimensionID)));
 					} else {
-						MinecraftServer minecraftserver = entity.func_184102_h();
-						minecraftserver.func_71218_a(entity.field_71093_bK);
-						WorldServer worldserver1 = minecraftserver.func_71218_a(targetDimensionID);
+						MinecraftServer server = entity.func_184102_h();
+						server.func_71218_a(entity.field_71093_bK);
+						WorldServer targetWorld = server.func_71218_a(targetDimensionID);
 						NBTTagCompound entityNBT = new NBTTagCompound();
 						entity.func_189511_e(entityNBT);
-						Entity newEntity = EntityList.func_191304_a(entity.getClass(), worldserver1);
+						Entity newEntity = EntityList.func_191304_a(entity.getClass(), targetWorld);
 						if (newEntity != null) {
 							newEntity.func_70020_e(entityNBT);
 							newEntity.func_70107_b(entity.field_70165_t, 256D, entity.field_70161_v);
 							newEntity.field_71093_bK = targetDimensionID;
 							newEntity.field_70128_L = false;
-							worldserver1.func_72838_d(newEntity);
-							worldserver1.func_72866_a(newEntity, false);
+							targetWorld.func_72838_d(newEntity);
+							targetWorld.func_72866_a(newEntity, false);
 						}
 						entity.func_70106_y();
 					}

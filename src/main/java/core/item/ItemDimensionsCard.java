@@ -3,7 +3,6 @@ package core.item;
 import core.block.RocketController;
 
 import java.util.List;
-import java.util.Random;
 
 import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.player.EntityPlayer;
@@ -102,8 +101,6 @@ public class ItemDimensionsCard extends Item {
 
         createNBT(stack);
         NBTTagCompound nbt = stack.func_77978_p();
-        
-        Random rand = new Random();
 
         // Once all three steps are complete the card ignores clicks and keeps its data.
         if (!nbt.func_74767_n("ContainsData")) {
@@ -131,7 +128,7 @@ public class ItemDimensionsCard extends Item {
             	nbt.func_74768_a("ControllerZ", z);
             	// Stores the horizontal index of the controller's facing so the corner distances
             	// can be turned into front, back, left and right.
-            	nbt.func_74768_a("ControllerDirection", ((EnumFacing)world.func_180495_p(pos).func_177229_b(RocketController.FACING)).func_176736_b());
+            	nbt.func_74768_a("ControllerDirection", world.func_180495_p(pos).func_177229_b(RocketController.FACING).func_176736_b());
             	
             	player.func_145747_a(new TextComponentString("<Memory Card> Rocket controller found. You must now mark the lower north-west and upper south-east corners of the spacecraft."));
             	nbt.func_74757_a("Controller", true);
@@ -173,7 +170,7 @@ public class ItemDimensionsCard extends Item {
             	nbt.func_74757_a("Corner2", true);
             	
             	// Front, back, left and right are set only here, so changing the facing index
-            	// stored at 436 changes the mapping.
+            	// stored above changes the mapping.
             	EnumFacing direction = EnumFacing.func_176731_b(nbt.func_74762_e("ControllerDirection"));
             	
             	// Facing north, the +Z distance is the front and the +X distance is the left; the

@@ -13,7 +13,6 @@ import net.minecraft.block.Block;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
-import net.minecraft.inventory.IInventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -51,8 +50,6 @@ public class ItemTransferCalculator extends Item {
 		int z = pos.func_177952_p();
 		
 		if(block instanceof RocketController) {
-			RocketController rocketController = (RocketController) block;
-			
 			TileEntityRocketController te = (TileEntityRocketController) world.func_175625_s(pos);
 			// Controller slot 1 holds the travel card, and slot 2 is checked for the dimensions
 			// card.
@@ -85,8 +82,8 @@ public class ItemTransferCalculator extends Item {
 
             // Without a dimensions card carrying "ContainsData", all six extents stay 0, and the
             // scan covers only the controller block.
-            if(((IInventory)te).func_70301_a(2) != null && ((IInventory)te).func_70301_a(2).func_77973_b() == SpaceAgeMod.dimensions_card) {
-                ItemStack card = ((IInventory)te).func_70301_a(2);
+            if(te.func_70301_a(2) != null && te.func_70301_a(2).func_77973_b() == SpaceAgeMod.dimensions_card) {
+                ItemStack card = te.func_70301_a(2);
                 NBTTagCompound nbt = card.func_77978_p();
                 if(nbt != null && nbt.func_74767_n("ContainsData")) {
                     front = nbt.func_74762_e("Front");
@@ -137,10 +134,10 @@ public class ItemTransferCalculator extends Item {
 	        int fuel = 0;
 	        
 	        // Bounds are inclusive: an extent of 1 on every side scans 3×3×3 = 27 positions.
-	        for(int k = x - xM; k <= x + xP; k++) {
-	            for(int i = y - yM; i <= y + yP; i++) {
-	                for(int j = z - zM; j <= z + zP; j++) {
-	                	BlockPos blockPos = new BlockPos(k, i, j);
+	        for(int scanX = x - xM; scanX <= x + xP; scanX++) {
+	            for(int scanY = y - yM; scanY <= y + yP; scanY++) {
+	                for(int scanZ = z - zM; scanZ <= z + zP; scanZ++) {
+	                	BlockPos blockPos = new BlockPos(scanX, scanY, scanZ);
 	                	
 	                	// Every block except air and breathable air adds one unit of mass,
 	                	// including the controller itself.

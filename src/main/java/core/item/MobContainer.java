@@ -50,7 +50,6 @@ public class MobContainer extends Item {
             EntityLiving entity = (EntityLiving) EntityList.func_75615_a(entityNBT, playerIn.field_70170_p);
 
             if (entity != null) {
-                String entityClass = entity.getClass().getSuperclass().toString();
                 float health = entity.func_110143_aJ();
                 tooltip.add(I18n.func_135052_a(entity.func_70005_c_(), new Object[0]));
                 tooltip.add("Health: " + health);
@@ -137,7 +136,7 @@ public class MobContainer extends Item {
                     // Takes the player's dimension so the released mob belongs to the world it is
                     // spawned in.
                     entity.field_71093_bK = player.field_71093_bK;
-                    entity.func_70012_b((double)x + 0.5D, (double)y, (double)z + 0.5D, player.field_70177_z - 90.0F, 0.0F);
+                    entity.func_70012_b(x + 0.5D, y, z + 0.5D, player.field_70177_z - 90.0F, 0.0F);
                     world.func_72838_d(entity);
                 }
             }

@@ -8,7 +8,6 @@ import core.network.PacketRocketController;
 import core.tile.TileEntityRocketController;
 import core.world.WorldProviderSpace;
 
-import io.netty.buffer.Unpooled;
 
 import java.io.IOException;
 
@@ -19,7 +18,6 @@ import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
-import net.minecraft.network.PacketBuffer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -118,18 +116,17 @@ public class GuiRocketController extends GuiContainer {
 	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
 		GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
 		this.field_146297_k.func_110434_K().func_110577_a(GUI_TEXTURE);
-		int i = (this.field_146294_l - this.field_146999_f) / 2;
-		int j = (this.field_146295_m - this.field_147000_g) / 2;
-		// Texture rows 0 to 124 go at j and rows 126 to 221 at j + 125, so texture row 125 is
+		int left = (this.field_146294_l - this.field_146999_f) / 2;
+		int top = (this.field_146295_m - this.field_147000_g) / 2;
+		// Texture rows 0 to 124 go at top and rows 126 to 221 at top + 125, so texture row 125 is
 		// never drawn.
-		this.func_73729_b(i, j, 0, 0, this.field_146999_f, 125);
-		this.func_73729_b(i, j+125, 0, 126, this.field_146999_f, 96);
+		this.func_73729_b(left, top, 0, 0, this.field_146999_f, 125);
+		this.func_73729_b(left, top+125, 0, 126, this.field_146999_f, 96);
 	}
 
 	@Override
 	protected void func_146284_a(GuiButton button) throws IOException
 	{
-		PacketBuffer packetbuffer = new PacketBuffer(Unpooled.buffer());
 		// Only enabled buttons send anything. The packet carries the action id and this tile's
 		// position so the server can find the controller.
 		if (button.field_146124_l)

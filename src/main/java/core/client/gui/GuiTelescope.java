@@ -5,7 +5,6 @@ import core.SpaceAgeMod;
 import core.inventory.ContainerTelescope;
 import core.network.PacketTelescope;
 
-import io.netty.buffer.Unpooled;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,7 +16,6 @@ import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.IInventory;
-import net.minecraft.network.PacketBuffer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.relauncher.Side;
@@ -56,17 +54,17 @@ public class GuiTelescope extends GuiContainer {
 		// Planets other than the current one that lie close enough on the x axis are visible
 		for (int i = 0; i < SpaceAgeMod.planetData.size(); i++)
 		{
-			PlanetData planetData1 = SpaceAgeMod.planetData.get(i);
+			PlanetData planet = SpaceAgeMod.planetData.get(i);
 			// This lookup gives the same result on every pass, and its dimension id is what
 			// excludes the telescope's own planet.
-			PlanetData planetData2 = SpaceAgeMod.getPlanetDataByDimensionID(telescope.func_145831_w().field_73011_w.getDimension());
-			if (planetData1.getDimensionID() != planetData2.getDimensionID())
+			PlanetData currentPlanet = SpaceAgeMod.getPlanetDataByDimensionID(telescope.func_145831_w().field_73011_w.getDimension());
+			if (planet.getDimensionID() != currentPlanet.getDimensionID())
 			{
 				// The test is strict, so x positions 3 and 10 (a gap of 7) are visible, while 3
 				// and 11 (a gap of 8) are not.
-				if (Math.abs(planetData1.getXPos() - planetData2.getXPos()) < 8)
+				if (Math.abs(planet.getXPos() - currentPlanet.getXPos()) < 8)
 				{
-					viewablePlanets.add(planetData1);
+					viewablePlanets.add(planet);
 				}
 			}
 		}
@@ -84,10 +82,8 @@ public class GuiTelescope extends GuiContainer {
 			field_146297_k.func_110434_K().func_110577_a(MOON_TEXTURE);
 		else
 			field_146297_k.func_110434_K().func_110577_a(viewablePlanets.get(this.planetListIndex).getIcon());
-        int i = 56;
-        int j = 20;
         // Copies a 64x64 region starting at texture point (96, 96) to (56, 20) within the screen.
-        this.func_73729_b(i, j, 96, 96, 64, 64);
+        this.func_73729_b(56, 20, 96, 96, 64, 64);
         this.field_146292_n.clear();
 		this.field_146292_n.add(recordData = new GuiButton(1, (this.field_146294_l - this.field_146999_f) / 2 + 32, this.field_147009_r + 106, this.field_146999_f - 96, 20, "Record Data"));
 		this.field_146292_n.add(previousPlanet = new GuiButton(2, (this.field_146294_l - this.field_146999_f) / 2 + 120, this.field_147009_r + 106, this.field_146999_f / 10, 20, "<"));
@@ -103,16 +99,15 @@ public class GuiTelescope extends GuiContainer {
     protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
         GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
         this.field_146297_k.func_110434_K().func_110577_a(GUI_TEXTURE);
-        int i = (this.field_146294_l - this.field_146999_f) / 2;
-        int j = (this.field_146295_m - this.field_147000_g) / 2;
-        this.func_73729_b(i, j, 0, 0, this.field_146999_f, 125);
-        this.func_73729_b(i, j+125, 0, 126, this.field_146999_f, 96);
+        int left = (this.field_146294_l - this.field_146999_f) / 2;
+        int top = (this.field_146295_m - this.field_147000_g) / 2;
+        this.func_73729_b(left, top, 0, 0, this.field_146999_f, 125);
+        this.func_73729_b(left, top+125, 0, 126, this.field_146999_f, 96);
     }
 	
 	@Override
 	protected void func_146284_a(GuiButton button) throws IOException
 	{
-		PacketBuffer packetbuffer = new PacketBuffer(Unpooled.buffer());
 		if (button.field_146124_l)
 		{
 			switch (button.field_146127_k)
