@@ -35,7 +35,7 @@ public class BlockLunalight extends Block {
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_180655_c(IBlockState block, World world, BlockPos pos, Random random)
+	public void func_180655_c(IBlockState state, World world, BlockPos pos, Random random)
 	{
 		// If it's resting on obsidian
 		if (world.func_180495_p(pos.func_177977_b()) == Blocks.field_150343_Z.func_176223_P())
@@ -151,10 +151,10 @@ public class BlockLunalight extends Block {
 		
 		for (int l = 0; l < 20; ++l)
         {
-			double d0 = (double)((float)x + 0.5F) + (double)(random.nextFloat() - random.nextFloat());
-			double d1 = (double)((float)y + 0.5F) + (double)(random.nextFloat() - random.nextFloat());
-			double d2 = (double)((float)z + 0.5F) + (double)(random.nextFloat() - random.nextFloat());
-			world.func_175688_a(EnumParticleTypes.PORTAL, d0, d1, d2, (double)(random.nextFloat() - random.nextFloat()), (double)(random.nextFloat() - random.nextFloat()), (double)(random.nextFloat() - random.nextFloat()), new int[0]);
+			double particleX = (double)((float)x + 0.5F) + (double)(random.nextFloat() - random.nextFloat());
+			double particleY = (double)((float)y + 0.5F) + (double)(random.nextFloat() - random.nextFloat());
+			double particleZ = (double)((float)z + 0.5F) + (double)(random.nextFloat() - random.nextFloat());
+			world.func_175688_a(EnumParticleTypes.PORTAL, particleX, particleY, particleZ, random.nextFloat() - random.nextFloat(), random.nextFloat() - random.nextFloat(), random.nextFloat() - random.nextFloat(), new int[0]);
         }
 	}
 

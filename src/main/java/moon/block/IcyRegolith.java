@@ -60,15 +60,13 @@ public class IcyRegolith extends BlockFalling {
 	    // only at y 0 or above.
 	    if ((worldIn.func_175623_d(pos.func_177977_b()) || func_185759_i(worldIn.func_180495_p(pos.func_177977_b()))) && pos.func_177956_o() >= 0)
 	    {
-	      int i = 32;
-
 	      // A falling entity is only made when the area within 32 blocks is loaded and instant
 	      // falling is off; otherwise the block moves straight down to its resting place.
 	      if (!field_149832_M && worldIn.func_175707_a(pos.func_177982_a(-32, -32, -32), pos.func_177982_a(32, 32, 32)))
 	      {
 	    	  if ( !worldIn.field_72995_K)
 			    {
-			    	EntityFallingBlock entityfallingblock = new EntityFallingBlock(worldIn, ((float)pos.func_177958_n() + 0.5F), (double)pos.func_177956_o(), ((float)pos.func_177952_p() + 0.5F), worldIn.func_180495_p(pos));
+			    	EntityFallingBlock entityfallingblock = new EntityFallingBlock(worldIn, ((float)pos.func_177958_n() + 0.5F), pos.func_177956_o(), ((float)pos.func_177952_p() + 0.5F), worldIn.func_180495_p(pos));
 			        this.func_149829_a(entityfallingblock);
 			        worldIn.func_72838_d(entityfallingblock);
 			    }

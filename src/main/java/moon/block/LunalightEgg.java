@@ -112,8 +112,6 @@ public class LunalightEgg extends Block {
 		// Falls only when the block below can be fallen through and the egg is at or above y=0.
 		if ((worldIn.func_175623_d(pos.func_177977_b()) || BlockFalling.func_185759_i(worldIn.func_180495_p(pos.func_177977_b())))
 				&& pos.func_177956_o() >= 0) {
-			int i = 32;
-
 			// The instant-fall path is taken when falling is forced to be instant or the
 			// surrounding area is not loaded.
 			if (!BlockFalling.field_149832_M && worldIn.func_175707_a(pos.func_177982_a(-32, -32, -32), pos.func_177982_a(32, 32, 32))) {

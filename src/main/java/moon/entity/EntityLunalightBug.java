@@ -43,7 +43,7 @@ public class EntityLunalightBug extends EntityMob {
 	protected void func_110147_ax() {
 		super.func_110147_ax();
 		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10.0D);
-		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double) 0.6F);
+		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.6F);
 		this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(1.0D);
 	}
 
@@ -55,8 +55,7 @@ public class EntityLunalightBug extends EntityMob {
 	 * Looks for the nearest player within 32 blocks.
 	 */
 	protected Entity findPlayerToAttack() {
-		double d0 = 32.0D;
-		return this.field_70170_p.func_72890_a(this, d0);
+		return this.field_70170_p.func_72890_a(this, 32.0D);
 	}
 
 	protected SoundEvent func_184639_G() {

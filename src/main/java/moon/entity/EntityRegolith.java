@@ -64,8 +64,7 @@ public class EntityRegolith extends EntityMob {
 	}
 
 	protected Entity findPlayerToAttack() {
-		double d0 = 32.0D;
-		return this.field_70170_p.func_72890_a(this, d0);
+		return this.field_70170_p.func_72890_a(this, 32.0D);
 	}
 
 	public boolean func_70652_k(Entity entity) {
@@ -74,9 +73,9 @@ public class EntityRegolith extends EntityMob {
 		Random r = new Random();
 		this.field_70170_p.func_72960_a(this, (byte) 4);
 		// Damage is 7 to 21, from 7 plus nextInt(15).
-		boolean flag = entity.func_70097_a(DamageSource.func_76358_a(this), 7 + field_70146_Z.nextInt(15));
+		boolean damaged = entity.func_70097_a(DamageSource.func_76358_a(this), 7 + field_70146_Z.nextInt(15));
 
-		if (flag) {
+		if (damaged) {
 			entity.field_70181_x += 0.4000000059604645D;
 		}
 
@@ -88,20 +87,20 @@ public class EntityRegolith extends EntityMob {
 
 			// If the scan finds no solid block above y 1, the entity stays at the starting height
 			// of 255.
-			int tY = (int) this.field_70163_u;
+			int landingY = (int) this.field_70163_u;
 
 			for (int i = 255; i > 0; i--) {
 				// Air and glass are skipped, so the landing spot can sit under a glass roof.
 				if (world.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v)).func_177230_c() != Blocks.field_150350_a && world.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v)).func_177230_c() != Blocks.field_150359_w) {
-					tY = i + 1;
+					landingY = i + 1;
 					break;
 				}
 			}
 
-			this.func_70107_b(this.field_70165_t, tY, this.field_70161_v);
-			return flag;
+			this.func_70107_b(this.field_70165_t, landingY, this.field_70161_v);
+			return damaged;
 		}
-		return flag;
+		return damaged;
 	}
 
 	public void func_70071_h_() {

@@ -65,11 +65,11 @@ public class BiomeDecoratorMoon extends BiomeDecorator
                genMycelium(world, random);
             }
             
-            int i = pos.func_177958_n();
-            int j = pos.func_177952_p();
+            int x = pos.func_177958_n();
+            int z = pos.func_177952_p();
            
            // The moon base generator is placed once, in the chunk at 128/128
-     	   if (i == 128 && j == 128) 
+     	   if (x == 128 && z == 128) 
      	   {
              // The flag lives in per-world storage, so the base generator is placed at most once
              // per world, even after a reload.
@@ -78,7 +78,7 @@ public class BiomeDecoratorMoon extends BiomeDecorator
              if (!moonData.isMoonBaseSpawned()) 
              {
               // It is set at the top of the world, y 255, above any terrain.
-              world.func_175656_a(new BlockPos(i, 255, j), SpaceAgeMod.block_moon_base_generator.func_176223_P());
+              world.func_175656_a(new BlockPos(x, 255, z), SpaceAgeMod.block_moon_base_generator.func_176223_P());
               moonData.setMoonBaseSpawned(true);
               // Marking the data dirty makes the flag get written out. Without this it could be
               // lost on restart and the base placed again.
@@ -157,15 +157,15 @@ public class BiomeDecoratorMoon extends BiomeDecorator
     protected void genMycelium(World world, Random random)
     {
         BlockPos blockpos = this.field_180294_c.func_177982_a(random.nextInt(16), 0, random.nextInt(16));
-        int i = blockpos.func_177958_n();
-        int j = blockpos.func_177952_p();
+        int x = blockpos.func_177958_n();
+        int z = blockpos.func_177952_p();
         
-        for (int k = 0; k <= 40; k++) 
+        for (int y = 0; y <= 40; y++) 
         {
-        if (world.func_180495_p(new BlockPos(i, k, j)) == Blocks.field_150348_b.func_176223_P() && world.func_175623_d(new BlockPos(i, k + 1, j)))
+        if (world.func_180495_p(new BlockPos(x, y, z)) == Blocks.field_150348_b.func_176223_P() && world.func_175623_d(new BlockPos(x, y + 1, z)))
         		
         {
-        	blockpos = new BlockPos(i, k, j);
+        	blockpos = new BlockPos(x, y, z);
         	world.func_175656_a(blockpos, Blocks.field_150391_bh.func_176223_P()); 
         	
         	// Chances per block: 1 in 3 to decorate. Of those, 1 in 8 get an egg and the rest a
@@ -177,11 +177,11 @@ public class BiomeDecoratorMoon extends BiomeDecorator
         		int r8 = random.nextInt(8) + 1;
         		if (r8 == 1)
         		{
-        			world.func_175656_a(new BlockPos(i, k + 1, j), SpaceAgeMod.block_lunalight_egg.func_176223_P()); 
+        			world.func_175656_a(new BlockPos(x, y + 1, z), SpaceAgeMod.block_lunalight_egg.func_176223_P()); 
         		}
         		else
         		{
-        			world.func_175656_a(new BlockPos(i, k + 1, j), SpaceAgeMod.block_moonshroom.func_176223_P());
+        			world.func_175656_a(new BlockPos(x, y + 1, z), SpaceAgeMod.block_moonshroom.func_176223_P());
         			
         			int r4 = random.nextInt(4) + 1;
                 	
@@ -198,17 +198,17 @@ public class BiomeDecoratorMoon extends BiomeDecorator
                 		// A taller nest only grows where the column above is free
                 		if (nestRoll == 1)
                 		{
-                			int blocksInLine = SpaceAgeModStructureAPI.getBlocksInLine(world, i, k, j, i, k + possibleMaxNest - 1, j);
+                			int blocksInLine = SpaceAgeModStructureAPI.getBlocksInLine(world, x, y, z, x, y + possibleMaxNest - 1, z);
                 			
                 			if (blocksInLine == 0)
                 			{
                 			maxNest = possibleMaxNest;
                 			}
                 		}	
-                	// The nest column starts at y k, the mycelium block itself, and runs up
+                	// The nest column starts at y, the mycelium block itself, and runs up
                 	// maxNest blocks; drawLine places nothing for a single block, so that one is set here.
-                	world.func_175656_a(new BlockPos(i, k, j), SpaceAgeMod.block_lunalight_bug_nest.func_176223_P());
-                	SpaceAgeModStructureAPI.drawLine(world, SpaceAgeMod.block_lunalight_bug_nest, i, k, j, i, k + maxNest - 1, j);
+                	world.func_175656_a(new BlockPos(x, y, z), SpaceAgeMod.block_lunalight_bug_nest.func_176223_P());
+                	SpaceAgeModStructureAPI.drawLine(world, SpaceAgeMod.block_lunalight_bug_nest, x, y, z, x, y + maxNest - 1, z);
                 	}
         		}
         	}

@@ -28,7 +28,7 @@ public class GenLayerMoonBiomes extends GenLayerMoon
 	public int[] func_75904_a(int posx, int posy, int width, int depth)
     {
         // IntCache arrays are reused, so every entry is overwritten on each call.
-        int[] aint = IntCache.func_76445_a(width * depth);
+        int[] biomeIds = IntCache.func_76445_a(width * depth);
 
         for (int i = 0; i < depth; ++i)
         {
@@ -38,24 +38,24 @@ public class GenLayerMoonBiomes extends GenLayerMoon
             	// Seeding per cell makes the result depend only on the position and the seed.
             	this.func_75903_a(posx + j, posy + i);
             	
-            	aint[j + i * width] = Biome.func_185362_a(biomes[0]);
+            	biomeIds[j + i * width] = Biome.func_185362_a(biomes[0]);
             	
             	// Resulting shares: highlands 1/4, mare 3/16, ice 3/32, and midlands the remaining
             	// 15/32.
             	if (this.func_75902_a(4) == 0) 
             	{
-            		aint[j + i * width] = Biome.func_185362_a(biomes[1]);
+            		biomeIds[j + i * width] = Biome.func_185362_a(biomes[1]);
             	}
             	else if (this.func_75902_a(4) == 0)
             	{
-            		aint[j + i * width] = Biome.func_185362_a(biomes[2]);
+            		biomeIds[j + i * width] = Biome.func_185362_a(biomes[2]);
             	}
             	else if (this.func_75902_a(6) == 0) 
             	{
-            		aint[j + i * width] = Biome.func_185362_a(biomes[3]);
+            		biomeIds[j + i * width] = Biome.func_185362_a(biomes[3]);
             	}
             }
         }
-        return aint;
+        return biomeIds;
     }
 }

@@ -337,8 +337,8 @@ public class WorldGenMoonBase extends WorldGenerator
 			        TileEntity tile = world.func_175625_s(pos);
 			        if(tile != null && tile instanceof TileEntityDropper)
 			        {
-			        	TileEntityDropper teChest = (TileEntityDropper)tile;
-			            teChest.func_189404_a(resourceLocation, random.nextLong());
+			        	TileEntityDropper teDropper = (TileEntityDropper)tile;
+			            teDropper.func_189404_a(resourceLocation, random.nextLong());
 			        }
 				}
 	}

@@ -54,10 +54,10 @@ public class SkyRendererMoon extends IRenderHandler {
         BufferBuilder buffer = tessellator.func_178180_c();
         float z = distance < 0.0F ? -size : size;
         buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
-        buffer.func_181662_b((double)(-size), (double)distance, (double)(-z)).func_187315_a(0.0D, 0.0D).func_181675_d();
-        buffer.func_181662_b((double)size, (double)distance, (double)(-z)).func_187315_a(1.0D, 0.0D).func_181675_d();
-        buffer.func_181662_b((double)size, (double)distance, (double)z).func_187315_a(1.0D, 1.0D).func_181675_d();
-        buffer.func_181662_b((double)(-size), (double)distance, (double)z).func_187315_a(0.0D, 1.0D).func_181675_d();
+        buffer.func_181662_b(-size, distance, -z).func_187315_a(0.0D, 0.0D).func_181675_d();
+        buffer.func_181662_b(size, distance, -z).func_187315_a(1.0D, 0.0D).func_181675_d();
+        buffer.func_181662_b(size, distance, z).func_187315_a(1.0D, 1.0D).func_181675_d();
+        buffer.func_181662_b(-size, distance, z).func_187315_a(0.0D, 1.0D).func_181675_d();
         tessellator.func_78381_a();
     }
 }
