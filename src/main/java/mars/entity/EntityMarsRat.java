@@ -102,7 +102,7 @@ public class EntityMarsRat extends EntityAnimal {
 
     protected float func_70599_aP() { return 0.2F; }
 
-    public byte getType() { return ((Byte)this.field_70180_af.func_187225_a(TYPE)).byteValue(); }
+    public byte getType() { return this.field_70180_af.func_187225_a(TYPE).byteValue(); }
 
     public void setType(byte typeID) { this.field_70180_af.func_187227_b(TYPE, Byte.valueOf(typeID)); }
 

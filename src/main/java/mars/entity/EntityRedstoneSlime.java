@@ -40,8 +40,7 @@ public class EntityRedstoneSlime extends EntitySlime {
             // in 4 chance to split.
             if(this.func_70809_q() < 5) this.func_70799_a(this.func_70809_q() + 1, true);
             if(this.func_70809_q() > 1){
-                int i = random.nextInt(4);
-                if(i == 1) subdivide();
+                if(random.nextInt(4) == 1) subdivide();
             }
             this.growthTimer = 0;
         }else this.growthTimer++;
@@ -98,15 +97,15 @@ public class EntityRedstoneSlime extends EntitySlime {
                 for(int index = 0; index < count; index++){
                     // index % 2 picks the x column and index / 2 the z row, spaced by size/4. For
                     // size 4 the x offsets are -0.5 and 0.5, and the z rows are -0.5, 0.5 and 1.5.
-                    float sizeOffX = ((float)(index % 2) - 0.5F) * (float)size / 4.0F;
-                    float sizeOffZ = ((float)(index / 2) - 0.5F) * (float)size / 4.0F;
+                    float sizeOffX = ((index % 2) - 0.5F) * size / 4.0F;
+                    float sizeOffZ = ((index / 2) - 0.5F) * size / 4.0F;
                     EntityRedstoneSlime redstoneSlime = new EntityRedstoneSlime(this.field_70170_p);
                     // Children keep the parent's custom name and func_104002_bU state.
                     if(this.func_145818_k_()) redstoneSlime.func_96094_a(this.func_95999_t());
                     if(this.func_104002_bU()) redstoneSlime.func_110163_bv();
                     // Child size is rounded down: size 5 split 2 ways gives two slimes of size 2.
                     redstoneSlime.func_70799_a(size / count, true);
-                    redstoneSlime.func_70012_b(this.field_70165_t + (double)sizeOffX, this.field_70163_u + 0.5D, this.field_70161_v + (double)sizeOffZ, this.field_70146_Z.nextFloat() * 360.0F, 0.0F);
+                    redstoneSlime.func_70012_b(this.field_70165_t + sizeOffX, this.field_70163_u + 0.5D, this.field_70161_v + sizeOffZ, this.field_70146_Z.nextFloat() * 360.0F, 0.0F);
                     this.field_70170_p.func_72838_d(redstoneSlime);
                 }
                 this.func_70106_y();

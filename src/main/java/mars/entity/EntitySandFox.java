@@ -127,7 +127,7 @@ public class EntitySandFox extends EntityTameable
 
 	public EnumDyeColor getCollarColor()
 	{
-		return EnumDyeColor.func_176766_a(((Byte)this.field_70180_af.func_187225_a(COLLAR_COLOR)).byteValue() & 15);
+		return EnumDyeColor.func_176766_a(this.field_70180_af.func_187225_a(COLLAR_COLOR).byteValue() & 15);
 	}
 
 	public void setCollarColor(EnumDyeColor color)

@@ -68,7 +68,7 @@ public class ItemPowerSuit extends ItemSpaceArmor
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-    public void func_77624_a(ItemStack stack, EntityPlayer playerIn, List tooltip, boolean advanced)
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean advanced)
     {
 		if(stack.func_77973_b() != SpaceAgeMod.power_suit_chestplate)
 		{
@@ -101,8 +101,6 @@ public class ItemPowerSuit extends ItemSpaceArmor
     @Override
     public void onArmorTick(World world, EntityPlayer player, ItemStack stack) 
     {
-    	int slot = player.field_71071_by.field_70461_c;
-    	
     	// Creates the tag before any read below, so oxygenUpdate can assume the keys exist; this
     	// runs for every suit piece, not only the chestplate.
     	if(stack.func_77978_p() == null)

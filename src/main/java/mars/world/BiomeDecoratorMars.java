@@ -89,7 +89,7 @@ public class BiomeDecoratorMars extends BiomeDecorator
         }
     }
 
-    protected void func_150513_a(Biome biomeIn, World world, Random random)
+    protected void func_150513_a(Biome biome, World world, Random random)
     {
         func_76797_b(world, random);
         this.generatePlants(world, random);
@@ -166,9 +166,7 @@ public class BiomeDecoratorMars extends BiomeDecorator
         // The bound is re-rolled on every check, so the attempt count is not a fixed 32 to 63.
         for (int i = 0; i < 32 + rand.nextInt(32); ++i)
         {
-            BlockPos blockpos;
-            
-            blockpos = position.func_177982_a(rand.nextInt(16), 0, rand.nextInt(16));
+            BlockPos blockpos = position.func_177982_a(rand.nextInt(16), 0, rand.nextInt(16));
             blockpos = new BlockPos(blockpos.func_177958_n(), 50, blockpos.func_177952_p());
             
             // climb from y=50 to the first air block

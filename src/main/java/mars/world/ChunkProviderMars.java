@@ -37,7 +37,7 @@ public class ChunkProviderMars implements IChunkGenerator
 		ChunkPrimer primer = new ChunkPrimer();
 		// Biomes of the chunk plus an 8 block margin, so heights blend across biome borders.
 		Biome[] area = this.world.func_72959_q().func_76933_b(null, chunkX * 16 - 8, chunkZ * 16 - 8, 32, 32);
-		this.rand.setSeed((long)chunkX * 341873128712L + (long)chunkZ * 132897987541L);
+		this.rand.setSeed(chunkX * 341873128712L + chunkZ * 132897987541L);
 
 		for (int i = 0; i < 16; ++i)
 		{
@@ -157,7 +157,7 @@ public class ChunkProviderMars implements IChunkGenerator
 	 */
 	private void carveRooms(ChunkPrimer primer, int chunkX, int chunkZ, int ownerX, int ownerZ)
 	{
-		Random random = new Random(this.seed ^ ((long)ownerX * 341873128712L + (long)ownerZ * 132897987541L + 1L));
+		Random random = new Random(this.seed ^ (ownerX * 341873128712L + ownerZ * 132897987541L + 1L));
 		int rooms = random.nextInt(3);
 
 		for (int n = 0; n < rooms; ++n)
@@ -237,9 +237,9 @@ public class ChunkProviderMars implements IChunkGenerator
 		BlockPos pos = new BlockPos(chunkX * 16, 0, chunkZ * 16);
 		Biome biome = this.world.func_180494_b(pos.func_177982_a(8, 0, 8));
 		this.rand.setSeed(this.seed);
-		long k = this.rand.nextLong() / 2L * 2L + 1L;
-		long l = this.rand.nextLong() / 2L * 2L + 1L;
-		this.rand.setSeed((long)chunkX * k + (long)chunkZ * l ^ this.seed);
+		long xFactor = this.rand.nextLong() / 2L * 2L + 1L;
+		long zFactor = this.rand.nextLong() / 2L * 2L + 1L;
+		this.rand.setSeed(chunkX * xFactor + chunkZ * zFactor ^ this.seed);
 		biome.func_180624_a(this.world, this.rand, pos);
 		BlockFalling.field_149832_M = false;
 	}

@@ -36,7 +36,7 @@ public class GenLayerMarsBiomes extends GenLayerMars
             {
                 // Seeding by cell position makes each cell's pick depend only on its coordinates
                 // and the world seed.
-                this.func_75903_a((long)(i + x), (long)(k + z));
+                this.func_75903_a(i + x, k + z);
                 // dry ocean by default, otherwise plains, mountains or ice
                 biomeIDs[i + k * width] = Biome.func_185362_a(biomes[2]);
                 

@@ -67,27 +67,27 @@ public class WorldProviderMars extends WorldProviderPlanet {
 
 	@Override
 	public float func_76563_a(long worldTime, float partialTicks) {
-        // The day cycle is 25000 ticks, so 12500 ticks into it gives i = 12500 and f = 0.5 - 0.25
-        // = 0.25.
-        int i = (int)(worldTime % 25000L);
-        float f = ((float)i + partialTicks) / 25000.0F - 0.25F;
+        // The day cycle is 25000 ticks, so 12500 ticks into it gives dayTime = 12500 and
+        // angle = 0.5 - 0.25 = 0.25.
+        int dayTime = (int)(worldTime % 25000L);
+        float angle = (dayTime + partialTicks) / 25000.0F - 0.25F;
 
-        // Wrap f back into 0 to 1 after the quarter-day shift.
-        if (f < 0.0F)
+        // Wrap angle back into 0 to 1 after the quarter-day shift.
+        if (angle < 0.0F)
         {
-            ++f;
+            ++angle;
         }
 
-        if (f > 1.0F)
+        if (angle > 1.0F)
         {
-            --f;
+            --angle;
         }
 
         // Blend a third of the way toward a cosine ease, so the angle moves slower near noon and
         // midnight than plain linear time.
-        float f1 = 1.0F - (float)((Math.cos((double)f * Math.PI) + 1.0D) / 2.0D);
-        f = f + (f1 - f) / 3.0F;
-        return f;
+        float eased = 1.0F - (float)((Math.cos(angle * Math.PI) + 1.0D) / 2.0D);
+        angle = angle + (eased - angle) / 3.0F;
+        return angle;
     }
 
 	@Override
@@ -107,22 +107,22 @@ public class WorldProviderMars extends WorldProviderPlanet {
 	@Override
 	public Vec3d getSkyColor(Entity cameraEntity, float partialTicks) {
 		
-        float f = this.field_76579_a.func_72826_c(partialTicks);
+        float brightness = this.field_76579_a.func_72826_c(partialTicks);
         // Cosine of the celestial angle scaled by 2 plus 0.5, then clamped, so the sky is fully
         // lit over most of the day and drops to black near night.
-        f = MathHelper.func_76134_b(f * ((float)Math.PI * 2F)) * 2.0F + 0.5F;
-        f = MathHelper.func_76131_a(f, 0.0F, 1.0F);
+        brightness = MathHelper.func_76134_b(brightness * ((float)Math.PI * 2F)) * 2.0F + 0.5F;
+        brightness = MathHelper.func_76131_a(brightness, 0.0F, 1.0F);
         
         // Base daytime sky colour as RGB fractions of 255, scaled by brightness below.
-        float f1 = 0.93333334F;
-        float f2 = 0.6745098F;
-        float f3 = 0.49411765F;
+        float red = 0.93333334F;
+        float green = 0.6745098F;
+        float blue = 0.49411765F;
         
-        f1 *= f;
-        f2 *= f;
-        f3 *= f;
+        red *= brightness;
+        green *= brightness;
+        blue *= brightness;
         
-        return new Vec3d((double)f1, (double)f2, (double)f3);
+        return new Vec3d(red, green, blue);
 		
 	}
 

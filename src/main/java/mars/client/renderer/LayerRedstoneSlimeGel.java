@@ -22,18 +22,18 @@ public class LayerRedstoneSlimeGel implements LayerRenderer<EntityRedstoneSlime>
      */
     private final ModelBase slimeModel = new ModelSlime(0);
 
-    public LayerRedstoneSlimeGel(RenderRedstoneSlime slimeRendererIn){
-        this.slimeRenderer = slimeRendererIn;
+    public LayerRedstoneSlimeGel(RenderRedstoneSlime slimeRenderer){
+        this.slimeRenderer = slimeRenderer;
     }
 
-    public void func_177141_a(EntityRedstoneSlime entitylivingbaseIn, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale){
-        if(!entitylivingbaseIn.func_82150_aj()){
+    public void func_177141_a(EntityRedstoneSlime slime, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale){
+        if(!slime.func_82150_aj()){
             GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
             GlStateManager.func_179147_l();
             GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             // The gel follows the inner body's pose and child state.
             this.slimeModel.func_178686_a(this.slimeRenderer.func_177087_b());
-            this.slimeModel.func_78088_a(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+            this.slimeModel.func_78088_a(slime, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             GlStateManager.func_179084_k();
         }
     }

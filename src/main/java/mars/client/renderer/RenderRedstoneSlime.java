@@ -22,21 +22,21 @@ public class RenderRedstoneSlime extends RenderLiving<EntityRedstoneSlime> {
 
     public void func_76986_a(EntityRedstoneSlime entity, double x, double y, double z, float entityYaw, float partialTicks){
         // The shadow scales with func_70809_q(): 1 gives 0.25, and 4 gives 1.0.
-        this.field_76989_e = 0.25F * (float)entity.func_70809_q();
+        this.field_76989_e = 0.25F * entity.func_70809_q();
         super.func_76986_a(entity, x, y, z, entityYaw, partialTicks);
     }
 
-    protected void func_77041_b(EntityRedstoneSlime entitylivingbaseIn, float partialTickTime){
-        float f = 0.999F;
+    protected void func_77041_b(EntityRedstoneSlime slime, float partialTickTime){
         GlStateManager.func_179152_a(0.999F, 0.999F, 0.999F);
-        float f1 = (float)entitylivingbaseIn.func_70809_q();
-        // f2 interpolates from field_70812_c toward field_70811_b by partialTickTime, damped by
-        // f1. For example, f1 = 2 gives a divisor of 2.
-        float f2 = (entitylivingbaseIn.field_70812_c + (entitylivingbaseIn.field_70811_b - entitylivingbaseIn.field_70812_c) * partialTickTime) / (f1 * 0.5F + 1.0F);
-        float f3 = 1.0F / (f2 + 1.0F);
-        // Width and depth scale by f3 and height by 1/f3, both times f1. For example, f1 = 2 and
-        // f2 = 1 give f3 = 0.5, so width and depth scale by 1 and height by 4.
-        GlStateManager.func_179152_a(f3 * f1, 1.0F / f3 * f1, f3 * f1);
+        float size = slime.func_70809_q();
+        // squish interpolates from field_70812_c toward field_70811_b by partialTickTime, damped
+        // by size. For example, size = 2 gives a divisor of 2.
+        float squish = (slime.field_70812_c + (slime.field_70811_b - slime.field_70812_c) * partialTickTime) / (size * 0.5F + 1.0F);
+        float widthScale = 1.0F / (squish + 1.0F);
+        // Width and depth scale by widthScale and height by 1/widthScale, both times size. For
+        // example, size = 2 and squish = 1 give widthScale = 0.5, so width and depth scale by 1
+        // and height by 4.
+        GlStateManager.func_179152_a(widthScale * size, 1.0F / widthScale * size, widthScale * size);
     }
 
     protected ResourceLocation func_110775_a(EntityRedstoneSlime entity) {

@@ -21,16 +21,16 @@ public class RenderSandFox extends RenderLiving<EntitySandFox> {
         func_177094_a(new LayerTailBands(this));
     }
 
-    protected float func_77044_a(EntitySandFox livingBase, float partialTicks){
-        return livingBase.getTailRotation();
+    protected float func_77044_a(EntitySandFox sandFox, float partialTicks){
+        return sandFox.getTailRotation();
     }
 
     public void func_76986_a(EntitySandFox entity, double x, double y, double z, float entityYaw, float partialTicks){
         // While wet, the two factors multiply into one grey tint. It is set before the base
         // render, so the body draw is darkened by it.
         if(entity.isSandFoxWet()){
-            float f = entity.func_70013_c(partialTicks) * entity.getShadingWhileWet(partialTicks);
-            GlStateManager.func_179124_c(f, f, f);
+            float shade = entity.func_70013_c(partialTicks) * entity.getShadingWhileWet(partialTicks);
+            GlStateManager.func_179124_c(shade, shade, shade);
         }
         super.func_76986_a(entity, x, y, z, entityYaw, partialTicks);
     }
