@@ -345,7 +345,7 @@ public class EntityRocketController extends Entity
         if(this.enginesFiring)
         {
             // Play sound.
-            this.field_70170_p.func_184133_a((EntityPlayer)null, this.func_180425_c(), SoundEvents.field_187754_de, SoundCategory.MASTER, 0.5F, 0.6F + (this.field_70170_p.field_73012_v.nextFloat() - this.field_70170_p.field_73012_v.nextFloat()) * 0.8F);
+            this.field_70170_p.func_184133_a(null, this.func_180425_c(), SoundEvents.field_187754_de, SoundCategory.MASTER, 0.5F, 0.6F + (this.field_70170_p.field_73012_v.nextFloat() - this.field_70170_p.field_73012_v.nextFloat()) * 0.8F);
         }
 
         if (!this.field_70170_p.field_72995_K)

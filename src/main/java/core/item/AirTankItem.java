@@ -51,7 +51,7 @@ public class AirTankItem extends Item {
 			chest.func_77978_p().func_74768_a("oxygen", suit.oxygenCapacity);
 			// The tank wears oxygenCapacity / 500 points; a capacity of 2000 costs 4, a full tank.
 			held.func_77972_a(suit.oxygenCapacity / 500, player);
-			world.func_184148_a((EntityPlayer)null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187745_eA, SoundCategory.NEUTRAL, 0.5F, 0.4F);
+			world.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187745_eA, SoundCategory.NEUTRAL, 0.5F, 0.4F);
 			player.func_145747_a(new TextComponentString("<Space Suit> Oxygen tanks refilled."));
 		}
 
@@ -76,7 +76,7 @@ public class AirTankItem extends Item {
 				ItemSpaceArmor suit = (ItemSpaceArmor)chest.func_77973_b();
 				chest.func_77978_p().func_74768_a("oxygen", suit.oxygenCapacity);
 				held.func_77972_a(suit.oxygenCapacity / 500, player);
-				world.func_184148_a((EntityPlayer)null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187745_eA, SoundCategory.NEUTRAL, 0.5F, 0.4F);
+				world.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187745_eA, SoundCategory.NEUTRAL, 0.5F, 0.4F);
 				player.func_145747_a(new TextComponentString("<Other's Space Suit> Oxygen tanks refilled."));
 			}
 		}

@@ -86,7 +86,7 @@ public class MobContainer extends Item {
             if (tagList.func_74745_c() < 1) {
                 player.func_71029_a(SpaceAgeMod.achievementContainer);
                 
-                player.field_70170_p.func_184148_a((EntityPlayer)null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187839_fV, SoundCategory.NEUTRAL, 0.3F, 0.6F);
+                player.field_70170_p.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187839_fV, SoundCategory.NEUTRAL, 0.3F, 0.6F);
 
                 NBTTagCompound entityNBT = new NBTTagCompound();
                 // The entity is saved before it is removed, so its state, such as health, comes
@@ -131,7 +131,7 @@ public class MobContainer extends Item {
                     int y = pos.func_177956_o() + 1;
                     int z = pos.func_177952_p();
 
-                    player.field_70170_p.func_184148_a((EntityPlayer)null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187839_fV, SoundCategory.NEUTRAL, 0.3F, 0.6F);
+                    player.field_70170_p.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187839_fV, SoundCategory.NEUTRAL, 0.3F, 0.6F);
                     hasEntity = false;
                     // Takes the player's dimension so the released mob belongs to the world it is
                     // spawned in.

@@ -8,7 +8,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -72,7 +71,7 @@ public class BlockLunalight extends Block {
 							player.func_145779_a(Items.field_151045_i, 1);
 							// Explosion power is 0 or 1, centred on the block, and it sets fires
 							// and breaks blocks.
-							world.func_72885_a((Entity)null, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), world.field_73012_v.nextInt(2) , true, true);
+							world.func_72885_a(null, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), world.field_73012_v.nextInt(2) , true, true);
 						} else if (world.func_180495_p(pos.func_177979_c(2)) == Blocks.field_150484_ah.func_176223_P() // If there is a diamond block two below
 								&& (world.field_73012_v.nextBoolean())) // 50% chance to give diamonds
 						{

@@ -13,7 +13,6 @@ import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.item.EntityFallingBlock;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.util.EnumFacing;
@@ -98,7 +97,7 @@ public class LunalightEgg extends Block {
 				worldIn.func_72838_d(entityCrawler);
 				entityCrawler.func_70656_aK();
 			} else if (random.nextBoolean()) {
-				worldIn.func_184148_a((EntityPlayer)null, x + 0.5, y + 0.5, z + 0.5, SoundEvents.field_187604_bf, SoundCategory.NEUTRAL,
+				worldIn.func_184148_a(null, x + 0.5, y + 0.5, z + 0.5, SoundEvents.field_187604_bf, SoundCategory.NEUTRAL,
 						0.5F, 2.08F);
 			}
 		}

@@ -80,7 +80,7 @@ public class EntityRegolith extends EntityMob {
 		}
 
 		if (!this.field_70170_p.field_72995_K) {
-			world.func_184148_a((EntityPlayer)null, (float) this.field_70165_t + 0.5F, (float) this.field_70163_u + 0.5F, (float) this.field_70161_v + 0.5F, SoundEvents.field_187674_a, SoundCategory.NEUTRAL, 1.0F, 2.08F);
+			world.func_184148_a(null, (float) this.field_70165_t + 0.5F, (float) this.field_70163_u + 0.5F, (float) this.field_70161_v + 0.5F, SoundEvents.field_187674_a, SoundCategory.NEUTRAL, 1.0F, 2.08F);
 
 			// Jump to a random nearby column and land on its highest block that is neither air nor glass
 			this.func_70107_b(this.field_70165_t + r.nextInt(50) - r.nextInt(50), 255, this.field_70161_v + r.nextInt(50) - r.nextInt(50));
