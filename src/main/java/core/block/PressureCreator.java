@@ -37,15 +37,15 @@ import net.minecraft.world.World;
 public class PressureCreator extends BlockDirectional {
     public static final PropertyDirection FACING = PropertyDirection.func_177712_a("facing", EnumFacing.Plane.HORIZONTAL);
     public static final PropertyBool TRIGGERED = PropertyBool.func_177716_a("triggered");
-    private final Random field_149933_a = new Random();
-    private final boolean field_149932_b;
-    private static boolean field_149934_M;
+    private final Random random = new Random();
+    private final boolean active;
+    private static boolean flag;
     private boolean breathableAir;
 
     public PressureCreator(int id, boolean active) {
         super(Material.field_151573_f);
         this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(FACING, EnumFacing.NORTH).func_177226_a(TRIGGERED, false));
-        this.field_149932_b = active;
+        this.active = active;
     }
 
     /**
