@@ -94,11 +94,11 @@ public class WorldGenMoonBase extends WorldGenerator
 	    		}
 	    
 	    // Start using the Template system
-	    WorldServer worldserver = (WorldServer)world;
-	    MinecraftServer minecraftserver = world.func_73046_m();
-	    TemplateManager templatemanager = worldserver.func_184163_y();
+	    WorldServer worldServer = (WorldServer)world;
+	    MinecraftServer server = world.func_73046_m();
+	    TemplateManager templateManager = worldServer.func_184163_y();
 	    ResourceLocation loc = new ResourceLocation("space:moon_base/airlock");
-	    Template template = templatemanager.func_186237_a(minecraftserver, loc);
+	    Template template = templateManager.func_186237_a(server, loc);
 	    if (template != null)
 	    {
 	    	PlacementSettings placementsettings = new PlacementSettings();
@@ -145,7 +145,7 @@ public class WorldGenMoonBase extends WorldGenerator
 	    }
 	    
 	    loc = new ResourceLocation("space:moon_base/center_lower");
-	    template = templatemanager.func_186237_a(minecraftserver, loc);
+	    template = templateManager.func_186237_a(server, loc);
 	    if (template != null)
 	    {
 	    	PlacementSettings placementsettings = new PlacementSettings();
@@ -154,21 +154,21 @@ public class WorldGenMoonBase extends WorldGenerator
 		    BlockPos placementPosition = new BlockPos(x - 8, y - 3, z - 8);
 		    BlockPos size = template.func_186259_a();
 		    template.func_186253_b(world, placementPosition, placementsettings);
-		    generateChestLoot(worldserver, random, placementPosition, 
+		    generateChestLoot(worldServer, random, placementPosition, 
 		    		placementPosition.func_177982_a(size.func_177958_n(), size.func_177956_o(), size.func_177952_p()), "moon_base/center_lower_chests");
-		    generateDropperLoot(worldserver, random, placementPosition, 
+		    generateDropperLoot(worldServer, random, placementPosition, 
 		    		placementPosition.func_177982_a(size.func_177958_n(), size.func_177956_o(), size.func_177952_p()), "moon_base/center_droppers");
 	    }
 	    
 	    loc = new ResourceLocation("space:moon_base/center_upper");
-	    template = templatemanager.func_186237_a(minecraftserver, loc);
+	    template = templateManager.func_186237_a(server, loc);
 	    if (template != null)
 	    {
 	    	PlacementSettings placementsettings = new PlacementSettings();
 		    BlockPos placementPosition = new BlockPos(x - 8, y + 17, z - 8);
 		    BlockPos size = template.func_186259_a();
 		    template.func_186253_b(world, placementPosition, placementsettings);
-		    generateChestLoot(worldserver, random, placementPosition, 
+		    generateChestLoot(worldServer, random, placementPosition, 
 		    		placementPosition.func_177982_a(size.func_177958_n(), 2, size.func_177952_p()), "moon_base/center_upper_chests");
 	    }
 
@@ -209,7 +209,7 @@ public class WorldGenMoonBase extends WorldGenerator
 		    		// The cell at i = -2, j = -2 always gets the air source.
 		    		if (i == -2 && j == -2) arrayID = 0; // Sources
 		    		
-		    		template = templatemanager.func_186237_a(minecraftserver, locArray[arrayID]);
+		    		template = templateManager.func_186237_a(server, locArray[arrayID]);
 		    		
 			    	PlacementSettings placementsettings = new PlacementSettings();
 			    	// The bound is redrawn on each pass, so the number of quarter turns is not
@@ -243,9 +243,9 @@ public class WorldGenMoonBase extends WorldGenerator
 			    		// the houses.
 			    		if (arrayID > 3) // Add loot to chests and droppers
 			    		{
-			    		    generateChestLoot(worldserver, random, placementPosition, 
+			    		    generateChestLoot(worldServer, random, placementPosition, 
 			    		    		placementPosition.func_177982_a(size.func_177958_n(), size.func_177956_o(), size.func_177952_p()), "moon_base/center_lower_chests");
-			    		    generateDropperLoot(worldserver, random, placementPosition, 
+			    		    generateDropperLoot(worldServer, random, placementPosition, 
 			    		    		placementPosition.func_177982_a(size.func_177958_n(), size.func_177956_o(), size.func_177952_p()), "moon_base/center_droppers");
 			    		}
 			    		if (arrayID == 6) // Tree
